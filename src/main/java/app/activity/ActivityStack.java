@@ -1,0 +1,44 @@
+package app.activity;
+
+import android.app.Activity;
+
+import java.util.Stack;
+
+/**
+ * Lazily created singleton holding a stack of activities.
+ */
+public class ActivityStack {
+    /**
+     * Not volatile, so the unlocked read in getInstance may see an instance before its
+     * construction is visible to another thread.
+     */
+    public static ActivityStack instance;
+
+    public static ActivityStack getInstance() {
+        if (instance == null) {
+            synchronized (ActivityStack.class) {
+                if (instance == null) {
+                    instance = new ActivityStack();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public Stack<Activity> activities = new Stack<>();
+
+    /**
+     * Returns the first activity, from the bottom of the stack, whose runtime class exactly equals
+     * the argument; subclasses do not match. Returns null when none match.
+     */
+    public Activity getActivity(Class<?> activityClass) {
+        if (activities != null) {
+            for (Activity activity : activities) {
+                if (activity.getClass().equals(activityClass)) {
+                    return activity;
+                }
+            }
+        }
+        return null;
+    }
+}

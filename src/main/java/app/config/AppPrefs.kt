@@ -1,0 +1,5 @@
+package app.config
+
+import com.google.gson.Gson
+
+val gsonLazy = lazy { Gson() }

@@ -1,0 +1,12 @@
+package app.device
+
+import app.network.RetrofitClient
+
+class AppStartTokenCoroutine(
+    private val map: Map<String, Any>
+) {
+    /**
+     * Uses RetrofitClient(2); failures propagate to the caller's catch block.
+     */
+    suspend fun run() = RetrofitClient(2).getService().getToken(map)
+}

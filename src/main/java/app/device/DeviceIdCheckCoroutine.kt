@@ -1,0 +1,50 @@
+package app.device
+
+import com.talrevo.base.data.YConfig
+import com.talrevo.base.ybuts.LogUtils
+import com.talrevo.base.ybuts.StringUtils
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+// Waits until the app source, version and channel are configured, giving up after 50 attempts.
+private suspend fun deviceIdCheckCoroutine(
+    doTime: Ref.IntRef,
+    deviceIdBlock: () -> Unit
+) {
+    try {
+        // After 50 checks, about 5 s at 100 ms each, the block still runs even with parameters
+        // missing.
+        if (doTime.element >= 50) {
+            LogUtils.e("error xOne 缺少参数")
+            deviceIdBlock.invoke()
+            return
+        }
+        if (!StringUtils.isEmpty(YConfig.getInstance().appSource)
+            && !StringUtils.isEmpty(YConfig.getInstance().version)
+            && !StringUtils.isEmpty(YConfig.getInstance().channel)
+        ) {
+            deviceIdBlock.invoke()
+            return
+        }
+        delay(100)
+    } catch (ex: Exception) {
+        ex.printStackTrace()
+        return
+    }
+    try {
+        // A fresh counter is passed to each retry, so the caller's doTime is never changed.
+        val doTimeK = Ref.IntRef()
+        doTimeK.element = doTime.element
+        doTimeK.element++
+        CoroutineScope(Dispatchers.Main).launch {
+            deviceIdCheckCoroutine(doTimeK, deviceIdBlock)
+        }
+    } catch (ex: Exception) {
+        ex.printStackTrace()
+    }
+}

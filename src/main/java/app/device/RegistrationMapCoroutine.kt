@@ -1,0 +1,13 @@
+package app.device
+
+import app.network.RetrofitClient
+import com.talrevo.base.yapi.YApiResult
+
+class RegistrationMapCoroutine(private val map: MutableMap<String, Any?>) {
+
+    suspend fun run(): YApiResult<Any> {
+
+        // The 7 passed to RetrofitClient is used as given here.
+        return RetrofitClient(7).service.register(map)
+    }
+}

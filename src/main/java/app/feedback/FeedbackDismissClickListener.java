@@ -1,0 +1,25 @@
+package app.feedback;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.jy.energy.surging.ui.mine.FeedbackActivity;
+
+/**
+ * Dismisses the dialog held by FeedbackActivity; that dialog must exist before this click runs.
+ */
+public final class FeedbackDismissClickListener implements View.OnClickListener {
+    public final FeedbackActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        FeedbackActivity activity = this.activity;
+        int requestCode = FeedbackActivity.requestCode;
+        Dialog dialog = activity.dialog;
+        dialog.dismiss();
+    }
+
+    public FeedbackDismissClickListener(FeedbackActivity feedbackActivity) {
+        this.activity = feedbackActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.feedback;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.jy.energy.surging.ui.mine.FeedbackActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the feedback screen without checking or saving anything that was typed.
+ */
+public final class FeedbackFinishClickListener implements View.OnClickListener {
+    public final FeedbackActivity activity;
+
+    public FeedbackFinishClickListener(FeedbackActivity feedbackActivity) {
+        this.activity = feedbackActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Activity this$0 = this.activity;
+        int i = FeedbackActivity.feedbackState;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.finish();
+    }
+}

@@ -1,0 +1,49 @@
+package app.feedback;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import com.jy.energy.surging.ui.mine.ProtectActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends the user to this app's notification settings only when notifications are off. On API 26
+ * and later it also does so when the channel is disabled.
+ */
+public final class NotificationSettingClickListener implements View.OnClickListener {
+    public final ProtectActivity activity;
+
+    public NotificationSettingClickListener(ProtectActivity protectActivity) {
+        this.activity = protectActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ProtectActivity this$0 = this.activity;
+        int i = ProtectActivity.protectState;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (!this$0.notificationsEnabled || !this$0.channelEnabled) {
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                // From API 26 the package is passed under the documented EXTRA_APP_PACKAGE key.
+                intent.putExtra("android.provider.extra.APP_PACKAGE", this$0.getPackageName());
+                this$0.startActivityForResult(intent, this$0.notificationRequestCode);
+                // After 500 ms a guide is shown over the settings screen. The two branches post
+                // different runnable classes.
+                this$0.handler.postDelayed(new ProtectUsageDelayRunnable(this$0), 500);
+            }
+        } else if (!this$0.notificationsEnabled) {
+            Intent intent2 = new Intent();
+            intent2.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            // Before API 26 the settings screen reads the "app_package" and "app_uid" extras
+            // instead.
+            intent2.putExtra("app_package", this$0.getPackageName());
+            intent2.putExtra("app_uid", this$0.getApplicationInfo().uid);
+            this$0.startActivityForResult(intent2, this$0.notificationRequestCode);
+            this$0.handler.postDelayed(new UsageDialogDelayRunnable(this$0), 500);
+        }
+    }
+}

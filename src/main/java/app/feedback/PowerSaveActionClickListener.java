@@ -1,0 +1,33 @@
+package app.feedback;
+
+import android.view.View;
+
+import com.jy.energy.surging.ui.mine.PowerSaveActivity;
+
+import app.widget.dialog.picker.PowerSaveController;
+
+/**
+ * Toggles the time picker, building it through showTimeSelector(2) when it does not exist yet.
+ */
+public final class PowerSaveActionClickListener implements View.OnClickListener {
+    public final PowerSaveActivity activity;
+
+    public PowerSaveActionClickListener(PowerSaveActivity powerSaveActivity) {
+        this.activity = powerSaveActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PowerSaveActivity activity2 = this.activity;
+        int requestCode = PowerSaveActivity.requestCode;
+        PowerSaveController powerSaveController = activity2.timePicker;
+        if (powerSaveController != null) {
+            powerSaveController.toggle();
+            return;
+        }
+        // The selector is created on first use
+        activity2.showTimeSelector(2);
+        PowerSaveController powerSaveController2 = activity2.timePicker;
+        powerSaveController2.toggle();
+    }
+}

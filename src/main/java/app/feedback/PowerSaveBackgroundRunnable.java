@@ -1,0 +1,27 @@
+package app.feedback;
+
+import android.widget.TextView;
+
+import com.jy.energy.surging.R;
+import com.jy.energy.surging.ui.mine.PowerSaveActivity;
+
+/**
+ * Sets the background of the return text view; posted as a runnable so it can run after the view
+ * is laid out.
+ */
+public final class PowerSaveBackgroundRunnable implements Runnable {
+    public final PowerSaveActivity activity;
+
+    public PowerSaveBackgroundRunnable(PowerSaveActivity powerSaveActivity) {
+        this.activity = powerSaveActivity;
+    }
+
+    @Override
+    public final void run() {
+        PowerSaveActivity activity2 = this.activity;
+        int requestCode = PowerSaveActivity.requestCode;
+        TextView textView = (TextView) activity2._$_findCachedViewById(R.id.tv_return);
+        // Resource id given as a raw number; it must match the drawable in the generated R class.
+        textView.setBackgroundResource(2131165345);
+    }
+}

@@ -1,0 +1,36 @@
+package app.feedback;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jy.energy.surging.R;
+import com.jy.energy.surging.ui.mine.PowerSaveActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles the remind switch, then recalculates whether the submit button is enabled from the new
+ * state.
+ */
+public final class PowerSaveRemindClickListener implements View.OnClickListener {
+    public final PowerSaveActivity activity;
+
+    public PowerSaveRemindClickListener(PowerSaveActivity powerSaveActivity) {
+        this.activity = powerSaveActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PowerSaveActivity this$0 = this.activity;
+        int i = PowerSaveActivity.defaultValue;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ImageView imageView = (ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind);
+        boolean z = true;
+        if (imageView.isSelected()) {
+            z = false;
+        }
+        imageView.setSelected(z);
+        // This must run after the toggle, or the button reflects the old state.
+        this$0.enableButton();
+    }
+}

@@ -1,0 +1,32 @@
+package app.feedback;
+
+import android.widget.TextView;
+
+import com.jy.energy.surging.R$id;
+import com.jy.energy.surging.ui.mine.PowerSaveActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runnable that changes the background of the activity's tv_return view; run() must be on the UI
+ * thread because it touches a view.
+ */
+public final class PowerSaveReturnTask implements Runnable {
+    public final PowerSaveActivity activity;
+
+    @Override
+    public final void run() {
+        PowerSaveActivity activity = this.activity;
+        int code = PowerSaveActivity.defaultValue;
+        Intrinsics.ꬰ(activity, "this$0");
+        TextView view = (TextView) activity._$_findCachedViewById(R$id.tv_return);
+        Intrinsics.ꦉ(view, "tv_return");
+        Intrinsics.ꬻ(view, "receiver$0");
+        // The resource id is used as a raw number here.
+        view.setBackgroundResource(2131165297);
+    }
+
+    public PowerSaveReturnTask(PowerSaveActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,40 @@
+package app.feedback;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.jy.energy.surging.R;
+import com.jy.energy.surging.ui.mine.PowerSaveActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Validates the power-save options before closing the screen with a success message.
+ */
+public final class PowerSaveSubmitClickListener implements View.OnClickListener {
+    public final PowerSaveActivity activity;
+
+    public PowerSaveSubmitClickListener(PowerSaveActivity powerSaveActivity) {
+        this.activity = powerSaveActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PowerSaveActivity this$0 = this.activity;
+        int i = PowerSaveActivity.defaultValue;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The percentage check runs first. If the fourth option is on, an empty percentage blocks
+        // saving even when the other option is on.
+        if (((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected() && TextUtils.isEmpty(((EditText) this$0._$_findCachedViewById(R.id.et_price)).getText())) {
+            Toast.makeText(this$0, "请设置电量百分比！", 0).show();
+        } else if (!((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind)).isSelected() && !((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected()) {
+            Toast.makeText(this$0, "请设置省电方案！", 0).show();
+        } else {
+            Toast.makeText(this$0, "开启成功！", 1).show();
+            this$0.finish();
+        }
+    }
+}

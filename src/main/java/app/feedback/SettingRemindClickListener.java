@@ -1,0 +1,35 @@
+package app.feedback;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jy.energy.surging.R;
+import com.jy.energy.surging.ui.mine.SettingActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles the remind switch on the settings screen. It only flips the selected state of the view
+ * and saves nothing, so the choice is lost unless the activity reads it later.
+ */
+public final class SettingRemindClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public SettingRemindClickListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SettingActivity this$0 = this.activity;
+        int i = SettingActivity.initialState;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ImageView imageView = (ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind);
+        boolean z = true;
+        // Selected means on; each click inverts it.
+        if (imageView.isSelected()) {
+            z = false;
+        }
+        imageView.setSelected(z);
+    }
+}

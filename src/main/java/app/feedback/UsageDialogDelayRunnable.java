@@ -1,0 +1,30 @@
+package app.feedback;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.jy.energy.surging.ui.mine.ProtectActivity;
+import com.jy.energy.surging.ui.mine.UsageDialogActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the usage dialog after the pre-API-26 notification settings screen has been launched.
+ */
+public final class UsageDialogDelayRunnable implements Runnable {
+    public final ProtectActivity activity;
+
+    public UsageDialogDelayRunnable(ProtectActivity protectActivity) {
+        this.activity = protectActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Activity this$0 = this.activity;
+        int i = ProtectActivity.protectState;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // It starts from the protect activity, so it runs even if the user has already left the
+        // settings screen.
+        this$0.startActivity(new Intent(this$0, UsageDialogActivity.class));
+    }
+}

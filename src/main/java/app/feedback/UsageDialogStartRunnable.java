@@ -1,0 +1,29 @@
+package app.feedback;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.jy.energy.surging.ui.mine.ProtectActivity;
+import com.jy.energy.surging.ui.mine.UsageDialogActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the usage dialog over the protect screen. It keeps a reference to the activity, so it
+ * should not be posted after that activity is finished.
+ */
+public final class UsageDialogStartRunnable implements Runnable {
+    public final ProtectActivity activity;
+
+    public UsageDialogStartRunnable(ProtectActivity protectActivity) {
+        this.activity = protectActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Activity this$0 = this.activity;
+        int i = ProtectActivity.protectState;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0, UsageDialogActivity.class));
+    }
+}

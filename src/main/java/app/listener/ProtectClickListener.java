@@ -1,0 +1,31 @@
+package app.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.jy.energy.surging.ui.MainActivity;
+import com.jy.energy.surging.ui.mine.ProtectActivity;
+
+import uab24.ua985.uab24.uab3b_2;
+
+/**
+ * Opens the protect screen from the main activity.
+ */
+public final class ProtectClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ProtectClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Held as a plain Activity, which is enough to start the next screen.
+        Activity activity = this.activity;
+        int flag = MainActivity.FLAG;
+        uab3b_2.ꬰ(activity, "this$0");
+        // Each click starts a new screen instance; repeated taps can stack copies.
+        activity.startActivity(new Intent(activity, ProtectActivity.class));
+    }
+}

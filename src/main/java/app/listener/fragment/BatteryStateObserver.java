@@ -1,0 +1,56 @@
+package app.listener.fragment;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jy.energy.surging.R;
+import com.jy.energy.surging.vm.BatteryViewModel;
+
+import dialog.placeholder.BatteryConnectEvent;
+import ua989.uab2a.ua9e3;
+import uab3b.ua96a.uab93.uab93.ua989_2;
+
+/**
+ * Observer for battery connect events. It switches the charging icon and status label on the given
+ * fragment.
+ */
+public final class BatteryStateObserver implements ua9e3 {
+    public final HomeFragment fragment;
+    public final BatteryViewModel batteryViewModel;
+
+    public BatteryStateObserver(HomeFragment fragment, BatteryViewModel batteryViewModel) {
+        this.fragment = fragment;
+        this.batteryViewModel = batteryViewModel;
+    }
+
+    @Override
+    public final void ꮓ(Object event) {
+        HomeFragment fragment = this.fragment;
+        BatteryViewModel viewModel = this.batteryViewModel;
+        // The cast assumes the live data only delivers BatteryConnectEvent values; any other type
+        // throws ClassCastException here.
+        BatteryConnectEvent connectEvent = (BatteryConnectEvent) event;
+
+        // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the charging icon shows only while
+        // connected.
+        if (connectEvent.connected) {
+            ua989_2.ꥪ(6, ua989_2.ꥪ.ꮓ(), new Object[]{"battery connect"});
+            ((ImageView) fragment.findCachedView(R.id.iv_ddgrgs_battery_sd)).setVisibility(0);
+            ((TextView) fragment.findCachedView(R.id.tv_14)).setText("充电中");
+            ((TextView) fragment.findCachedView(R.id.tv_14)).setTextColor(
+                    fragment.getResources().getColor(2131034166)
+            );
+        } else {
+            ua989_2.ꥪ(6, ua989_2.ꥪ.ꮓ(), new Object[]{"battery disconnect"});
+            ((ImageView) fragment.findCachedView(R.id.iv_ddgrgs_battery_sd)).setVisibility(8);
+            ((TextView) fragment.findCachedView(R.id.tv_14)).setText("未充电");
+            ((TextView) fragment.findCachedView(R.id.tv_14)).setTextColor(
+                    fragment.getResources().getColor(2131034164)
+            );
+        }
+        // This runs after either branch, so every connect event subscribes another
+        // BatteryViewUpdater to the battery change data.
+        viewModel.batteryChangeEventMutableLiveData
+                .ꥪ(fragment, new BatteryViewUpdater(fragment));
+    }
+}

@@ -1,0 +1,37 @@
+package app.listener.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jy.energy.surging.ui.mine.BatteryTipsActivity;
+
+import kotlin.Pair;
+
+import uab7c.uab93.uab93.ua96a.uab93;
+
+import uab24.ua985.uab24.uab3b_2;
+
+/**
+ * Opens the battery tips screen from the home fragment.
+ */
+public final class BatteryTipsClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public BatteryTipsClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        uab3b_2.ꬰ(fragment, "this$0");
+        Pair[] pairs = new Pair[0];
+        // Throws if the fragment is no longer attached to an activity.
+        FragmentActivity activity = fragment.requireActivity();
+        uab3b_2.ꬤ(activity, "requireActivity()");
+        // Started with no extras, as the pair array is empty.
+        uab93.ꬤ(activity, BatteryTipsActivity.class, pairs);
+    }
+}

@@ -1,0 +1,51 @@
+package app.listener.fragment;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+
+import com.jy.energy.surging.ui.home.FinishActivity;
+import com.jy.energy.surging.ui.home.PhoneSpeedActivity;
+
+import uab3b.ua96a.uab93.uab93.ua8ab_2;
+
+public final class SpeedAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final PhoneSpeedActivity activity;
+
+    public SpeedAnimationListener(PhoneSpeedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+
+        int defaultValue = PhoneSpeedActivity.defaultValue;
+        // A fraction of 1.0 marks the end of the animation. The isFinishing check keeps a late
+        // update from starting FinishActivity a second time after finish.
+        if (valueAnimator.getAnimatedFraction() == 1.0F && !this.activity.isFinishing()) {
+            boolean guide = this.activity.guide;
+            PhoneSpeedActivity speedActivity;
+            // Both branches do the same work: swap in a FinishActivity intent, tag it with
+            // from_statu 2, start it, finish this activity and show the message.
+            if (!guide) {
+                speedActivity = this.activity;
+                speedActivity.setIntent(new Intent(speedActivity, FinishActivity.class));
+                // The extra goes on the activity's own intent, which is the one just replaced and
+                // then started.
+                this.activity.getIntent().putExtra("from_statu", 2);
+                speedActivity = this.activity;
+                speedActivity.startActivity(speedActivity.getIntent());
+                this.activity.finish();
+                ua8ab_2.ꮓ("手机加速已完成", 1);
+            } else {
+                speedActivity = this.activity;
+                speedActivity.setIntent(new Intent(this.activity, FinishActivity.class));
+                this.activity.getIntent().putExtra("from_statu", 2);
+                speedActivity = this.activity;
+                speedActivity.startActivity(speedActivity.getIntent());
+                this.activity.finish();
+                ua8ab_2.ꮓ("手机加速已完成", 1);
+            }
+        }
+
+    }
+}

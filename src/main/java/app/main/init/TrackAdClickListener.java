@@ -1,0 +1,28 @@
+package app.main.init;
+
+import android.view.View;
+
+import com.talrevo.base.JLJZApi;
+import com.talrevo.base.YSky;
+import com.talrevo.base.main.MainActivity;
+import com.talrevo.base.main.MainActivity$1;
+import com.talrevo.base.mode.LuckTypeId;
+import com.talrevo.base.mode.YAdInfos;
+
+/**
+ * Stateless click handler, shared through a single INSTANCE.
+ */
+public final class TrackAdClickListener implements View.OnClickListener {
+    public static final TrackAdClickListener INSTANCE = new TrackAdClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        // The static flag is read but not used.
+        int flag = MainActivity.flag;
+        // Reports a fixed reward ad show with a 5.6 value, firm ID "2" and placement "test", then
+        // requests track tags.
+        YSky.trackAdShowSuccess(new YAdInfos(5.6, LuckTypeId.REWARD, "af1454455f4554").setNetworkFirmIdF("2")
+                .setAdPlacementNameF("test"));
+        JLJZApi.getInstance().getTrackTags(new MainActivity$1());
+    }
+}

@@ -1,0 +1,21 @@
+package app.oaid.log;
+
+import com.talrevo.base.ybuts.LogUtils;
+
+/**
+ * Decorator that logs each warning with an "MSAUtils / " prefix before passing it on.
+ */
+public final class LoggingMsaCallback implements InitCallback.Listener {
+    public final InitCallback.Listener delegate;
+
+    public LoggingMsaCallback(InitCallback.Listener listener) {
+        this.delegate = listener;
+    }
+
+    @Override
+    public final void warn(String message) {
+        LogUtils.w("MSAUtils / " + message);
+        // The delegate must be non-null, or every warning throws after being logged.
+        this.delegate.warn(message);
+    }
+}

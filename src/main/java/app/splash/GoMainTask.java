@@ -1,0 +1,43 @@
+package app.splash;
+
+import android.content.Intent;
+
+import com.jy.energy.surging.ui.MainActivity;
+import com.jy.energy.surging.ui.splash.SplashActivity;
+
+import app.common.util.tools.AppLog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runnable that leaves the splash screen for MainActivity.
+ */
+public final class GoMainTask implements Runnable {
+    public final SplashActivity activity;
+
+    @Override
+    public final void run() {
+        SplashActivity activity = this.activity;
+        int code = SplashActivity.defaultValue;
+        Intrinsics.ꬰ(activity, "this$0");
+        AppLog.log(6, "splash", "goMain");
+        // The flag makes this run at most once, even if several paths post it.
+        if (!activity.mainStarted) {
+            activity.mainStarted = true;
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.putExtra("tag", "splash");
+            intent.putExtra("index", activity.index);
+            intent.putExtra("fromTag", 1);
+            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: a MainActivity already on the stack is brought
+            // forward and those above it are cleared.
+            intent.addFlags(67108864);
+            activity.startActivity(intent);
+            // Finishing the splash keeps back navigation from returning to it.
+            activity.finish();
+        }
+    }
+
+    public GoMainTask(SplashActivity activity) {
+        this.activity = activity;
+    }
+}

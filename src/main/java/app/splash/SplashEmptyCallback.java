@@ -1,0 +1,23 @@
+package app.splash;
+
+import com.jy.energy.surging.ui.splash.SplashActivity;
+
+import dialog.placeholder.PowerEvent;
+import event.callback.ValueCallback;
+
+/**
+ * Shared callback that accepts a PowerEvent and ignores it.
+ */
+public final class SplashEmptyCallback implements ValueCallback {
+    public static final SplashEmptyCallback INSTANCE = new SplashEmptyCallback();
+
+    @Override
+    public final void accept(Object o) {
+        // The cast still fails for any other type.
+        PowerEvent event = (PowerEvent) o;
+        int code = SplashActivity.defaultValue;
+    }
+
+    public SplashEmptyCallback() {
+    }
+}

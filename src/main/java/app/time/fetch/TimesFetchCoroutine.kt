@@ -1,0 +1,27 @@
+package app.time.fetch
+
+import kotlin.jvm.internal.Ref
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun timesFetchCoroutine() {
+    val client = OkHttpClient()
+    val request = Request.Builder()
+        .url("https://api.m.taobao.com/rest/api3.do?api=mtop.common.getTimestamp")
+        .build()
+    val resp = Ref.ObjectRef<Response?>()
+    // execute() blocks, so this must be called off the main thread; an IOException here reaches
+    // the caller.
+    resp.element = client.newCall(request).execute()
+    if (resp.element != null && resp.element?.isSuccessful == true) {
+            // Parsing is moved to the main thread after the response arrives.
+            withContext(Dispatchers.Main){
+                ParseTimesCoroutine(resp)
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.finish;
+
+import android.view.View;
+
+import com.talrevo.base.dev.AQVivoActivity;
+
+/**
+ * Click handler that closes the given AQVivoActivity, with no extra cleanup before finishing.
+ */
+public final class FinishVivoClickListener implements View.OnClickListener {
+    public final AQVivoActivity activity;
+
+    public FinishVivoClickListener(AQVivoActivity obj) {
+        this.activity = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The static flag is read but not used.
+        int flag = AQVivoActivity.flag;
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel.getA
+
+import dialog.placeholder.MainRequestBody
+import dialog.placeholder.MessageEvent
+import app.client.energy.core.bean.base.ResultData
+import com.jy.energy.surging.vm.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Only a Success result reaches updateLiveData; any other ResultData case is dropped without
+ * posting, so observers see nothing when the request fails.
+ */
+suspend fun MainViewModel.getMainUpdate(body: MainRequestBody) {
+    // Runs the request on another dispatcher, then resumes on the caller's context for setValue.
+    when (val result = withContext(Dispatchers.ꬤ) { repository.getUpdate(body) }) {
+        is ResultData.Success -> {
+            if (null == result.data) {
+                // No update data: post an event with code 0 instead
+                val msg = MessageEvent()
+                msg.code = 0
+                updateLiveData.setValue(msg)
+            } else {
+                updateLiveData.setValue(result.data)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel.getA
+
+import dialog.placeholder.UseDayRequest
+import app.client.energy.core.bean.base.ResultData
+import com.jy.energy.surging.vm.SplashViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Only Success is handled; other results leave tokenLiveData unchanged. setValue runs after
+ * withContext returns to the caller's context.
+ */
+suspend fun SplashViewModel.getToken(heaers: MutableMap<String, Any>, body: UseDayRequest) {
+    when (val result =
+        withContext(Dispatchers.ꬤ) { repository.getToken(heaers, body) }) {
+        is ResultData.Success -> {
+            tokenLiveData.setValue(result.data)
+        }
+    }
+}

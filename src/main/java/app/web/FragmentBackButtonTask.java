@@ -1,0 +1,41 @@
+package app.web;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.elrono.market_review.CommonWebsFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the back button only when the WebView has history; runs on the UI thread.
+ */
+public final class FragmentBackButtonTask implements Runnable {
+    public final CommonWebsFragment fragment;
+
+    public FragmentBackButtonTask(CommonWebsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        WebFragment baseFragment = fragment;
+        Intrinsics.ꬰ(baseFragment, "this$0");
+        WebView webView = baseFragment.webView;
+        // A null WebView counts as no history, so the button is hidden.
+        boolean canGoBack = webView != null && webView.canGoBack();
+        if (canGoBack) {
+            ImageView imageView = baseFragment.backButton;
+            // Skips the change when the button view is not yet inflated.
+            if (imageView != null) {
+                imageView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            ImageView imageView = baseFragment.backButton;
+            if (imageView != null) {
+                imageView.setVisibility(View.GONE);
+            }
+        }
+    }
+}

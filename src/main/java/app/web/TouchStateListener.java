@@ -1,0 +1,32 @@
+package app.web;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Touch handler that runs back navigation on press and refreshes the back button on release.
+ */
+public final class TouchStateListener implements View.OnTouchListener {
+    public final WebFragment target;
+
+    public TouchStateListener(WebFragment fragment) {
+        this.target = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        WebFragment fragment = target;
+        Intrinsics.ꬰ(fragment, "this$0");
+        int action = event.getAction();
+        // 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored.
+        if (action == 0) {
+            fragment.handleBackPress();
+        } else if (action == 1) {
+            fragment.updateBackButtonVisibility();
+        }
+        // Always consumes the event, so the view's own click handling never gets it.
+        return true;
+    }
+}

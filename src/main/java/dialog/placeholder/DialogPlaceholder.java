@@ -1,0 +1,7 @@
+package dialog.placeholder;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class DialogPlaceholder {
+}

@@ -1,0 +1,8 @@
+package immersion.fragment;
+
+/**
+ * Receives true when something becomes visible and false when hidden.
+ */
+public interface OnVisibilityListener {
+    void onVisibilityChanged(boolean visible);
+}
