@@ -17,7 +17,7 @@ public final class FunctionWrapper implements Action1 {
     @Override
     public final void call(Object obj) {
         // Throws on a null function before invoke is reached.
-        Intrinsics.ꬰ(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
     }
 }

@@ -14,10 +14,8 @@ import java.util.List;
 import java.util.Random;
 
 import dialog.placeholder.CleanupItem;
-import kotlin.Lazy;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 @Metadata(d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0017\b\u0016\u0012\u000e\u0010\u0004\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\u0018\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u0002H\u0014\u00a8\u0006\u000b", d2 = {"Lcom/jy/energy/surging/aapter/FinishAapter;",
         "Lcom/chad/library/adapter/base/BaseMultiItemQuickAdapter;", "Lcom/jy/energy/surging/bean/FinishBean;",
@@ -27,36 +25,31 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
     public CleanupItemAdapter(List list) {
         super(list);
         final int i = 2;
-        Lazy lazyHolder = ꢫ;
-        KProperty[] itemSpecArr = ꬆ;
-        KProperty itemSpec = itemSpecArr[0];
-        ((SparseIntArray) lazyHolder.getValue()).put(1, 2131427415);
-        Lazy lazyHolder2 = ꢫ;
-        KProperty itemSpec2 = itemSpecArr[0];
-        ((SparseIntArray) lazyHolder2.getValue()).put(i, 2131427416);
+        addItemType(1, 2131427415);
+        addItemType(i, 2131427416);
         int[] iArr = {2131231343};
-        Intrinsics.ꬻ(iArr, "viewIds");
+        Intrinsics.checkNotNullExpressionValue(iArr, "viewIds");
         for (int i2 : iArr) {
-            ꭆ.add(i2);
+            addChildClickViewIds(i2);
         }
     }
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
         CleanupItem item2 = (CleanupItem) item;
-        Intrinsics.ꬰ(holder, "holder");
-        Intrinsics.ꬰ(item2, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item2, "item");
         Integer mtNum = item2.type;
         if (holder.getItemViewType() == 2) {
             if (mtNum != null && mtNum == 1) {
                 TextView textView = (TextView) holder.getView(2131231351);
-                SpanUtils builder = new SpanUtils(textView);
-                builder.ꮓ("发现还有");
-                builder.ꮓ(new Random().nextInt(500) + 500 + "MB");
-                builder.ꥪ = Color.parseColor("#FD1E23");
-                builder.ꦅ = true;
-                builder.ꮓ("垃圾未清理");
-                builder.ꣲ();
+                SpanUtils builder = SpanUtils.with(textView);
+                builder.append("发现还有");
+                builder.append(new Random().nextInt(500) + 500 + "MB");
+                builder.setForegroundColor(Color.parseColor("#FD1E23"));
+                builder.setBold();
+                builder.append("垃圾未清理");
+                builder.create();
                 holder.setImageResource(2131231360, 2131492887);
                 holder.setText(2131231387, "系统清理");
                 holder.setTextColor(2131231387, Color.parseColor("#179EFB"));
@@ -64,19 +57,19 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
                 Drawable backgroundDrawable = view.getBackground();
                 if (backgroundDrawable != null) {
                     backgroundDrawable.setTint(Color.parseColor("#179EFB"));
-                    Intrinsics.ꬻ(view, "receiver$0");
+                    Intrinsics.checkNotNullExpressionValue(view, "receiver$0");
                     view.setBackgroundDrawable(backgroundDrawable);
                 }
                 ((TextView) view).setText("立即清理");
             } else if (mtNum != null && mtNum == 2) {
                 TextView textView3 = (TextView) holder.getView(2131231351);
-                SpanUtils aBTbuilder2 = new SpanUtils(textView3);
-                aBTbuilder2.ꮓ("内存被占用");
-                aBTbuilder2.ꮓ(new Random().nextInt(200) + 200 + "MB");
-                aBTbuilder2.ꥪ = Color.parseColor("#FD1E23");
-                aBTbuilder2.ꦅ = true;
-                aBTbuilder2.ꮓ("，拖慢手机");
-                aBTbuilder2.ꣲ();
+                SpanUtils aBTbuilder2 = SpanUtils.with(textView3);
+                aBTbuilder2.append("内存被占用");
+                aBTbuilder2.append(new Random().nextInt(200) + 200 + "MB");
+                aBTbuilder2.setForegroundColor(Color.parseColor("#FD1E23"));
+                aBTbuilder2.setBold();
+                aBTbuilder2.append("，拖慢手机");
+                aBTbuilder2.create();
                 holder.setImageResource(2131231360, 2131492888);
                 holder.setText(2131231387, "手机加速");
                 holder.setTextColor(2131231387, Color.parseColor("#FEBE35"));
@@ -84,17 +77,17 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
                 Drawable background2 = view2.getBackground();
                 if (background2 != null) {
                     background2.setTint(Color.parseColor("#FEBE35"));
-                    Intrinsics.ꬻ(view2, "receiver$0");
+                    Intrinsics.checkNotNullExpressionValue(view2, "receiver$0");
                     view2.setBackgroundDrawable(background2);
                 }
                 ((TextView) view2).setText("立即加速");
             } else if (mtNum != null && mtNum == 3) {
                 TextView textView5 = (TextView) holder.getView(2131231351);
-                SpanUtils aBTbuilder3 = new SpanUtils(textView5);
-                aBTbuilder3.ꮓ(new Random().nextInt(5) + 2 + "个");
-                aBTbuilder3.ꥪ = Color.parseColor("#FD1E23");
-                aBTbuilder3.ꮓ("应用正在耗电");
-                aBTbuilder3.ꣲ();
+                SpanUtils aBTbuilder3 = SpanUtils.with(textView5);
+                aBTbuilder3.append(new Random().nextInt(5) + 2 + "个");
+                aBTbuilder3.setForegroundColor(Color.parseColor("#FD1E23"));
+                aBTbuilder3.append("应用正在耗电");
+                aBTbuilder3.create();
                 holder.setImageResource(2131231360, 2131492885);
                 holder.setText(2131231387, "一键省电");
                 holder.setTextColor(2131231387, Color.parseColor("#11D5E2"));
@@ -102,7 +95,7 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
                 Drawable background3 = view3.getBackground();
                 if (background3 != null) {
                     background3.setTint(Color.parseColor("#11D5E2"));
-                    Intrinsics.ꬻ(view3, "receiver$0");
+                    Intrinsics.checkNotNullExpressionValue(view3, "receiver$0");
                     view3.setBackgroundDrawable(background3);
                 }
                 ((TextView) view3).setText("立即处理");

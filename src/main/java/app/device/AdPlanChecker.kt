@@ -6,7 +6,6 @@ import com.talrevo.base.yuts.YMmkvUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ua96a.uab93.uab93.ua985_2
 
 object AdPlanChecker {
     /**
@@ -29,7 +28,7 @@ object AdPlanChecker {
                     delay(1 * 1000)
                     // The next poll is launched detached, so this call returns right after the
                     // delay.
-                    CoroutineScope(ua985_2.ꬤ).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         isAdPlan(adPlanCount + 1, back)
                     }
                 } catch (e: Exception) {

@@ -8,8 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ua96a.uab93.uac1a
-import ua96a.uab93.uab93.ua985_2
 
 object AdPlayFetcher {
     /**
@@ -25,7 +23,7 @@ object AdPlayFetcher {
             if (count == 0) {
                 delay(5000)
             }
-            val response = withContext(uac1a.ꬤ) {
+            val response = withContext(Dispatchers.IO) {
                 val api = RetrofitClient(7).getService()
                 api.register(body)
             }
@@ -48,27 +46,27 @@ object AdPlayFetcher {
                     delay(10 * 1000)
                     // Each retry runs in a new detached scope, so this call returns without
                     // waiting for it.
-                    CoroutineScope(ua985_2.ꬤ).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         getAdPlay(XDeviceUtil.getDeviceTrackRegiste())
                     }
                 } else if (count == 1) {
                     delay(10 * 1000)
-                    CoroutineScope(ua985_2.ꬤ).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         getAdPlay(XDeviceUtil.getDeviceTrackRegiste())
                     }
                 } else if (count <= 5) {
                     delay(10 * 1000)
-                    CoroutineScope(ua985_2.ꬤ).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         getAdPlay(XDeviceUtil.getDeviceTrackRegiste())
                     }
                 } else if (count <= 9) {
                     delay(30 * 1000)
-                    CoroutineScope(ua985_2.ꬤ).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         getAdPlay(XDeviceUtil.getDeviceTrackRegiste())
                     }
                 } else if (count <= 29) {
                     delay(60 * 1000)
-                    CoroutineScope(ua985_2.ꬤ).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         getAdPlay(XDeviceUtil.getDeviceTrackRegiste())
                     }
                 } else {
@@ -85,7 +83,7 @@ object AdPlayFetcher {
                 return
             }
             delay(60 * 1000)
-            CoroutineScope(ua985_2.ꬤ).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 getAdPlay(XDeviceUtil.getDeviceTrackRegiste())
             }
         }

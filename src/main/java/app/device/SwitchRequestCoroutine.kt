@@ -11,7 +11,6 @@ import com.talrevo.base.yok.YOk
 import com.talrevo.base.yok.YSwitchCallBack
 import com.talrevo.base.yuts.YMmkvUtils
 import kotlinx.coroutines.withContext
-import ua96a.uab93.uac1a
 
 /**
  * Any non-200 code, null data or thrown exception, including a decode or Gson parse failure, ends
@@ -28,7 +27,7 @@ class SwitchRequestCoroutine(
 
             LogUtils.e("启用本地策略=0")
 
-            val response = withContext(uac1a.ꬤ) {
+            val response = withContext(Dispatchers.IO) {
                 AppStartSwitchCoroutine(map).run()
             }
             LogUtils.e("启用本地策略=1")

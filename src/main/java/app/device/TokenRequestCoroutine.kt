@@ -2,7 +2,6 @@ package app.device
 
 import com.talrevo.base.data.TokenBean
 import kotlinx.coroutines.withContext
-import ua96a.uab93.uac1a
 
 class TokenRequestCoroutine(
     private val callback: TokenCallback?,
@@ -13,7 +12,7 @@ class TokenRequestCoroutine(
 
         try {
 
-            val response = withContext(uac1a.ꬤ) {
+            val response = withContext(Dispatchers.IO) {
                 AppStartTokenCoroutine(map).run()
             }
 

@@ -5,7 +5,6 @@ import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.yok.YTrackTagCallBack
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import ua96a.uab93.uac1a
 
 class TrackTagsCoroutine(
     private val callback: YTrackTagCallBack,
@@ -16,7 +15,7 @@ class TrackTagsCoroutine(
 
         try {
 
-            val response = withContext(uac1a.ꬤ) {
+            val response = withContext(Dispatchers.IO) {
                 TrackTagsFetchCoroutine(map).run()
             }
 

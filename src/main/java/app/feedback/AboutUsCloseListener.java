@@ -17,7 +17,7 @@ public final class AboutUsCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         int code = AboutUsActivity.defaultValue;
-        Intrinsics.ꬰ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // finish() only ends this activity, not the app.
         activity.finish();
     }

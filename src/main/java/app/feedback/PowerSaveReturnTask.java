@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.widget.TextView;
 
-import com.jy.energy.surging.R$id;
+import com.jy.energy.surging.R;
 import com.jy.energy.surging.ui.mine.PowerSaveActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,10 +18,10 @@ public final class PowerSaveReturnTask implements Runnable {
     public final void run() {
         PowerSaveActivity activity = this.activity;
         int code = PowerSaveActivity.defaultValue;
-        Intrinsics.ꬰ(activity, "this$0");
-        TextView view = (TextView) activity._$_findCachedViewById(R$id.tv_return);
-        Intrinsics.ꦉ(view, "tv_return");
-        Intrinsics.ꬻ(view, "receiver$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        TextView view = (TextView) activity._$_findCachedViewById(R.id.tv_return);
+        Intrinsics.checkNotNullExpressionValue(view, "tv_return");
+        Intrinsics.checkNotNullExpressionValue(view, "receiver$0");
         // The resource id is used as a raw number here.
         view.setBackgroundResource(2131165297);
     }

@@ -18,7 +18,7 @@ public final class PowerSaveToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         PowerSaveActivity activity = this.activity;
         int code = PowerSaveActivity.defaultValue;
-        Intrinsics.ꬰ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PowerSaveController controller = activity.timePicker;
         // Reuses the same picker on later clicks instead of building a new one.
         if (controller != null) {

@@ -18,7 +18,7 @@ public final class PremissResultCallback implements ValueCallback {
         PremissActivity activity = this.activity;
         BatteryChangeEvent event = (BatteryChangeEvent) o;
         int code = PremissActivity.defaultValue;
-        Intrinsics.ꬰ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The level is read but nothing is done with it.
         int level = event.batteryLevel;
     }

@@ -18,7 +18,7 @@ public final class ProtectUsageRunnable2 implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         int code = ProtectActivity.defaultValue;
-        Intrinsics.ꬰ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, UsageDialogActivity.class));
     }
 

@@ -18,7 +18,7 @@ public final class ProtectUsageTask implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         int code = ProtectActivity.defaultValue;
-        Intrinsics.ꬰ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The activity itself is the Context, so the new screen goes on that activity's task.
         activity.startActivity(new Intent(activity, UsageDialogActivity.class));
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.jy.energy.surging.ui.MainActivity;
 import com.jy.energy.surging.ui.mine.ProtectActivity;
 
-import uab24.ua985.uab24.uab3b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the protect screen from the main activity.
@@ -24,7 +24,7 @@ public final class ProtectClickListener implements View.OnClickListener {
         // Held as a plain Activity, which is enough to start the next screen.
         Activity activity = this.activity;
         int flag = MainActivity.FLAG;
-        uab3b_2.ꬰ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Each click starts a new screen instance; repeated taps can stack copies.
         activity.startActivity(new Intent(activity, ProtectActivity.class));
     }

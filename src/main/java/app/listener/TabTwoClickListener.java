@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jy.energy.surging.R$id;
+import com.jy.energy.surging.R;
 import com.jy.energy.surging.ui.MainActivity;
 
 import app.listener.fragment.HomeFragment;
 
-import ua989.ua985.uab93.ua91d_2;
-import ua989.ua985.uab93.uab93;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import uab24.ua985.uab24.uab3b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import immersion.fragment.uab30_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Switches the main screen to the second tab and shows the home fragment in the content container.
@@ -32,55 +32,55 @@ public final class TabTwoClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         int flag = MainActivity.FLAG;
         // Fails fast if the listener was built without an activity.
-        uab3b_2.ꬰ(activity, "this$0");
-        int llTwo = R$id.ll_two;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        int llTwo = R.id.ll_two;
         // Only switch when the second tab is not already selected.
         if (!((LinearLayout) activity._$_findCachedViewById(llTwo)).isSelected()) {
-            ua91d_2 supportFragmentManager = activity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             // All fragment changes below go into one transaction, so they are applied together
             // when it is committed.
-            uab93 transaction = new uab93(supportFragmentManager);
-            uab3b_2.ꦉ(transaction, "supportFragmentManager.beginTransaction()");
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
             HomeFragment shown = activity.homeFragment;
             if (shown != null) {
-                uab3b_2.ꣲ(shown);
+                Intrinsics.checkNotNull(shown);
                 // Applied to the current fragment before the tabs are restyled; on first use there
                 // is none yet, so this step is skipped.
-                transaction.ꧣ(shown);
+                transaction.hide(shown);
             }
             // Reset all tabs to their unselected look.
-            ((LinearLayout) activity._$_findCachedViewById(R$id.ll_one)).setSelected(false);
-            ((LinearLayout) activity._$_findCachedViewById(R$id.ll_three)).setSelected(false);
+            ((LinearLayout) activity._$_findCachedViewById(R.id.ll_one)).setSelected(false);
+            ((LinearLayout) activity._$_findCachedViewById(R.id.ll_three)).setSelected(false);
             ((LinearLayout) activity._$_findCachedViewById(llTwo)).setSelected(false);
-            ((TextView) activity._$_findCachedViewById(R$id.tv_one)).setTextColor(activity.getResources().getColor(2131034176));
-            int tvTwo = R$id.tv_two;
+            ((TextView) activity._$_findCachedViewById(R.id.tv_one)).setTextColor(activity.getResources().getColor(2131034176));
+            int tvTwo = R.id.tv_two;
             ((TextView) activity._$_findCachedViewById(tvTwo)).setTextColor(activity.getResources().getColor(2131034176));
-            ((TextView) activity._$_findCachedViewById(R$id.tv_three)).setTextColor(activity.getResources().getColor(2131034176));
-            ((ImageView) activity._$_findCachedViewById(R$id.iv_one)).setImageResource(2131492919);
-            int ivTwo = R$id.iv_two;
+            ((TextView) activity._$_findCachedViewById(R.id.tv_three)).setTextColor(activity.getResources().getColor(2131034176));
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_one)).setImageResource(2131492919);
+            int ivTwo = R.id.iv_two;
             ((ImageView) activity._$_findCachedViewById(ivTwo)).setImageResource(2131492908);
-            ((ImageView) activity._$_findCachedViewById(R$id.iv_three)).setImageResource(2131492934);
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_three)).setImageResource(2131492934);
             // Status bar styling is reapplied on every tab switch.
-            uab30_2 immersionBar = uab30_2.ꢫ(activity);
-            immersionBar.ꭼ(true, 0.2F);
-            immersionBar.ꦉ();
+            ImmersionBar immersionBar = ImmersionBar.with(activity);
+            immersionBar.statusBarDarkFont(true, 0.2F);
+            immersionBar.init();
             HomeFragment existing = activity.homeFragment;
             // The fragment is created only once and kept on the activity, so later switches reuse
             // it instead of adding a duplicate.
             if (existing == null) {
                 HomeFragment created = new HomeFragment();
                 activity.homeFragment = created;
-                uab3b_2.ꣲ(created);
-                transaction.ꬤ(2131230930, created);
+                Intrinsics.checkNotNull(created);
+                transaction.add(2131230930, created);
             } else {
-                uab3b_2.ꣲ(existing);
-                transaction.ꨢ(existing);
+                Intrinsics.checkNotNull(existing);
+                transaction.show(existing);
             }
             ((TextView) activity._$_findCachedViewById(tvTwo)).setTextColor(activity.getResources().getColor(2131034160));
             ((ImageView) activity._$_findCachedViewById(ivTwo)).setImageResource(2131492909);
             ((LinearLayout) activity._$_findCachedViewById(llTwo)).setSelected(true);
             // Nothing in the transaction takes effect until this commit.
-            transaction.ꥪ();
+            transaction.commit();
         }
     }
 }

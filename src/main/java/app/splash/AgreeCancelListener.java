@@ -13,7 +13,7 @@ public final class AgreeCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AgreementDialog dialog = this.dialog;
-        Intrinsics.ꬰ(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         AgreementDialog.AgreementCallBack callBack = dialog.callBack;
         // Throws if no callback was set before the click.
         Intrinsics.checkNotNull(callBack);

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.jy.energy.surging.R$id;
+import com.jy.energy.surging.R;
 
 import org.litepal.R;
 
@@ -34,7 +34,7 @@ public final class AgreementDialog extends Dialog {
 
     public AgreementDialog(Context context) {
         super(context);
-        Intrinsics.ꬰ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // android.app.Dialog
@@ -49,28 +49,28 @@ public final class AgreementDialog extends Dialog {
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
         window2.setLayout(-1, -2);
-        TextView textView = (TextView) findViewById(R$id.tv_agreement);
+        TextView textView = (TextView) findViewById(R.id.tv_agreement);
         Intrinsics.checkNotNull(textView);
         textView.setHighlightColor(0);
-        TextView textView2 = (TextView) findViewById(R$id.tv_agreement);
-        SpanUtils spanUtils = new SpanUtils(textView2);
-        spanUtils.ꮓ(LogHelper.newBuilder("尊敬的用户，感谢您使用").append(getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString());
-        spanUtils.ꮓ("《用户协议》");
-        spanUtils.ꥪ = Color.parseColor("#48C9E6");
+        TextView textView2 = (TextView) findViewById(R.id.tv_agreement);
+        SpanUtils spanUtils = SpanUtils.with(textView2);
+        spanUtils.append(LogHelper.newBuilder("尊敬的用户，感谢您使用").append(getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString());
+        spanUtils.append("《用户协议》");
+        spanUtils.setForegroundColor(Color.parseColor("#48C9E6"));
         spanUtils.setClickSpan(new UserAgreementSpan(this));
-        spanUtils.ꮓ("和");
-        spanUtils.ꮓ("《隐私政策》");
-        spanUtils.ꥪ = Color.parseColor("#48C9E6");
+        spanUtils.append("和");
+        spanUtils.append("《隐私政策》");
+        spanUtils.setForegroundColor(Color.parseColor("#48C9E6"));
         spanUtils.setClickSpan(new PrivacyPolicySpan(this));
-        spanUtils.ꮓ("内的所有条款，我们会在协议允许的范围内合理安全地使用您的信息");
-        spanUtils.ꣲ();
-        ((TextView) findViewById(R$id.tv_cancel)).setOnClickListener(new AgreeCancelListener(this));
-        ((TextView) findViewById(R$id.tv_agree)).setOnClickListener(new AgreeConfirmListener(this));
+        spanUtils.append("内的所有条款，我们会在协议允许的范围内合理安全地使用您的信息");
+        spanUtils.create();
+        ((TextView) findViewById(R.id.tv_cancel)).setOnClickListener(new AgreeCancelListener(this));
+        ((TextView) findViewById(R.id.tv_agree)).setOnClickListener(new AgreeConfirmListener(this));
     }
 
     @Override // android.app.Dialog
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        Intrinsics.ꬰ(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         if (i == 4) {
             Activity ownerActivity = getOwnerActivity();
             if (ownerActivity != null) {

@@ -19,7 +19,7 @@ public final class GoMainTask implements Runnable {
     public final void run() {
         SplashActivity activity = this.activity;
         int code = SplashActivity.defaultValue;
-        Intrinsics.ꬰ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppLog.log(6, "splash", "goMain");
         // The flag makes this run at most once, even if several paths post it.
         if (!activity.mainStarted) {

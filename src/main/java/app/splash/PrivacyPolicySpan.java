@@ -25,10 +25,10 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
-        Intrinsics.ꬰ(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         Context context = dialog.getContext();
-        Intrinsics.ꦉ(context, "context");
-        Intrinsics.ꬰ(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String url = Constants.userAgreement;
         Intent intent = new Intent();
         intent.putExtra("url", url);
@@ -40,7 +40,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.ꬰ(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
         textPaint.setColor(Color.parseColor("#48C9E6"));
         textPaint.setUnderlineText(false);

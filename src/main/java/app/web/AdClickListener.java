@@ -26,8 +26,8 @@ public final class AdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdView currentAdView = adView;
         int selectedKeywords = AdView.selectedKeywords;
-        Intrinsics.ꬰ(currentAdView, "this$0");
-        Intrinsics.ꬰ(context, "$context");
+        Intrinsics.checkNotNullParameter(currentAdView, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
 
         // 创建Web浏览器需要的Bean对象
         WebBean webBean = new WebBean();
@@ -37,8 +37,8 @@ public final class AdClickListener implements View.OnClickListener {
         webBean.title = currentAdView.title;
 
         // 创建跳转Intent
-        Intrinsics.ꬰ(context, "context");
-        Intrinsics.ꬰ(webBean, "webBean");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(webBean, "webBean");
         Intent intent = new Intent(context, CommonWebsActivity.class);
         int activityKeywords = CommonWebsActivity.selectedKeywords;
         // The activity reads the page setup from the "webModel" extra; the key must match on both

@@ -22,7 +22,7 @@ public final class BackPressListener implements View.OnClickListener {
     public final void onClick(View v) {
         ComponentActivity hostActivity = activity;
         int selectedKeywords = CommonWebsActivity.selectedKeywords;
-        Intrinsics.ꬰ(hostActivity, "$this_run");
+        Intrinsics.checkNotNullParameter(hostActivity, "$this_run");
         // Uses the activity's normal back handling, so any registered back callbacks run first.
         hostActivity.onBackPressed();
     }

@@ -18,9 +18,9 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.ꬰ(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        Intrinsics.ꦉ(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Inflates through the fragment's own inflater, not the parameter passed in.
         View view = createContentView(layoutInflater, getLayoutId());
         // A null view is only logged and still returned, so the fragment has no UI.
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public View createContentView(LayoutInflater inflater, int layoutId) {
-        Intrinsics.ꬰ(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, so root layout params from XML are dropped; ids of zero or less
         // give null.
         View inflate = layoutId > 0 ? inflater.inflate(layoutId, null) : null;
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.ꬰ(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getArguments();
 

@@ -20,7 +20,7 @@ public final class CheckViewClickRunnable implements Runnable {
     public final void run() {
         WebViewClickCheckView checkView = view;
         int classInitFlag = WebViewClickCheckView.classInitFlag;
-        Intrinsics.ꬰ(checkView, "this$0");
+        Intrinsics.checkNotNullParameter(checkView, "this$0");
         Function0<Unit> clickAction = checkView.getOnCheckViewClick();
         // No callback set means the run does nothing.
         if (clickAction != null) {

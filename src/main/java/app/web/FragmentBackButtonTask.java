@@ -21,7 +21,7 @@ public final class FragmentBackButtonTask implements Runnable {
     @Override
     public final void run() {
         WebFragment baseFragment = fragment;
-        Intrinsics.ꬰ(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         WebView webView = baseFragment.webView;
         // A null WebView counts as no history, so the button is hidden.
         boolean canGoBack = webView != null && webView.canGoBack();

@@ -18,7 +18,7 @@ public final class TouchStateListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         WebFragment fragment = target;
-        Intrinsics.ꬰ(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int action = event.getAction();
         // 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored.
         if (action == 0) {

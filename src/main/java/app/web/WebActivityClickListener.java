@@ -20,7 +20,7 @@ public final class WebActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommonWebsActivity this$0 = activity;
         int selectedKeywords = CommonWebsActivity.selectedKeywords;
-        Intrinsics.ꬰ(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WebFragment baseFragment = this$0.webFragment;
         // The fragment may be unset before it is attached; in that case the click does nothing.
         if (baseFragment != null) {

@@ -19,7 +19,7 @@ public final class WebChromeProgressClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        Intrinsics.ꬰ(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onProgressChanged(view, newProgress);
         Log.d("onProgressChanged---> ", String.valueOf(newProgress));
 
@@ -34,8 +34,8 @@ public final class WebChromeProgressClient extends WebChromeClient {
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        Intrinsics.ꬰ(view, "view");
-        Intrinsics.ꬰ(title, "title");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(title, "title");
         // The result is unused; the title is passed on unchanged.
         TextUtils.isEmpty(title);
         super.onReceivedTitle(view, title);

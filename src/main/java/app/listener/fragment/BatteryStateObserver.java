@@ -7,14 +7,14 @@ import com.jy.energy.surging.R;
 import com.jy.energy.surging.vm.BatteryViewModel;
 
 import dialog.placeholder.BatteryConnectEvent;
-import ua989.uab2a.ua9e3;
-import uab3b.ua96a.uab93.uab93.ua989_2;
+import androidx.lifecycle.Observer;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Observer for battery connect events. It switches the charging icon and status label on the given
  * fragment.
  */
-public final class BatteryStateObserver implements ua9e3 {
+public final class BatteryStateObserver implements Observer {
     public final HomeFragment fragment;
     public final BatteryViewModel batteryViewModel;
 
@@ -24,7 +24,7 @@ public final class BatteryStateObserver implements ua9e3 {
     }
 
     @Override
-    public final void ꮓ(Object event) {
+    public final void onChanged(Object event) {
         HomeFragment fragment = this.fragment;
         BatteryViewModel viewModel = this.batteryViewModel;
         // The cast assumes the live data only delivers BatteryConnectEvent values; any other type
@@ -34,14 +34,14 @@ public final class BatteryStateObserver implements ua9e3 {
         // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the charging icon shows only while
         // connected.
         if (connectEvent.connected) {
-            ua989_2.ꥪ(6, ua989_2.ꥪ.ꮓ(), new Object[]{"battery connect"});
+            LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), new Object[]{"battery connect"});
             ((ImageView) fragment.findCachedView(R.id.iv_ddgrgs_battery_sd)).setVisibility(0);
             ((TextView) fragment.findCachedView(R.id.tv_14)).setText("充电中");
             ((TextView) fragment.findCachedView(R.id.tv_14)).setTextColor(
                     fragment.getResources().getColor(2131034166)
             );
         } else {
-            ua989_2.ꥪ(6, ua989_2.ꥪ.ꮓ(), new Object[]{"battery disconnect"});
+            LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), new Object[]{"battery disconnect"});
             ((ImageView) fragment.findCachedView(R.id.iv_ddgrgs_battery_sd)).setVisibility(8);
             ((TextView) fragment.findCachedView(R.id.tv_14)).setText("未充电");
             ((TextView) fragment.findCachedView(R.id.tv_14)).setTextColor(
@@ -51,6 +51,6 @@ public final class BatteryStateObserver implements ua9e3 {
         // This runs after either branch, so every connect event subscribes another
         // BatteryViewUpdater to the battery change data.
         viewModel.batteryChangeEventMutableLiveData
-                .ꥪ(fragment, new BatteryViewUpdater(fragment));
+                .observe(fragment, new BatteryViewUpdater(fragment));
     }
 }

@@ -5,21 +5,21 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jy.energy.surging.R$id;
+import com.jy.energy.surging.R;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import ua989.uab2a.ua9e3;
+import androidx.lifecycle.Observer;
 
 import dialog.placeholder.BatteryChangeEvent;
 
-import uab24.ua985.uab24.uab3b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the home fragment's battery views from each battery change event.
  */
-public final class BatteryViewUpdater implements ua9e3 {
+public final class BatteryViewUpdater implements Observer {
     public final HomeFragment fragment;
 
     public BatteryViewUpdater(HomeFragment fragment) {
@@ -27,36 +27,36 @@ public final class BatteryViewUpdater implements ua9e3 {
     }
 
     @Override
-    public final void ꮓ(Object o) {
+    public final void onChanged(Object o) {
         HomeFragment fragment = this.fragment;
         BatteryChangeEvent event = (BatteryChangeEvent) o;
-        uab3b_2.ꬰ(fragment, "this$0");
-        int tvBatterySize = R$id.tv_battery_size;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        int tvBatterySize = R.id.tv_battery_size;
         ((TextView) fragment.findCachedViewById(tvBatterySize)).setText(String.valueOf(event.level));
-        ((ProgressBar) fragment.findCachedViewById(R$id.pb_power)).setProgress(event.level);
-        uab3b_2.ꣲ(event);
+        ((ProgressBar) fragment.findCachedViewById(R.id.pb_power)).setProgress(event.level);
+        Intrinsics.checkNotNull(event);
         // A level of 0 falls through to the normal look, not the low-battery one.
         int level = event.level;
         // Levels from 1 to 20 use the low-battery look.
         if (level > 0 && level <= 20) {
-            ((RelativeLayout) fragment.findCachedViewById(R$id.ll)).setBackgroundResource(2131034179);
-            ((ImageView) fragment.findCachedViewById(R$id.iv_battery_bg)).setImageResource(2131492953);
-            ((ImageView) fragment.findCachedViewById(R$id.iv_ddgrgs_battery_sd)).setImageResource(2131492955);
+            ((RelativeLayout) fragment.findCachedViewById(R.id.ll)).setBackgroundResource(2131034179);
+            ((ImageView) fragment.findCachedViewById(R.id.iv_battery_bg)).setImageResource(2131492953);
+            ((ImageView) fragment.findCachedViewById(R.id.iv_ddgrgs_battery_sd)).setImageResource(2131492955);
             ((TextView) fragment.findCachedViewById(tvBatterySize)).setTextColor(fragment.getResources().getColor(2131034188));
-            ((TextView) fragment.findCachedViewById(R$id.tv_battery_size1)).setTextColor(fragment.getResources().getColor(2131034188));
-            ImageView topBg = (ImageView) fragment.findCachedViewById(R$id.iv_top_bg);
-            uab3b_2.ꦉ(topBg, "iv_top_bg");
-            uab3b_2.ꬻ(topBg, "receiver$0");
+            ((TextView) fragment.findCachedViewById(R.id.tv_battery_size1)).setTextColor(fragment.getResources().getColor(2131034188));
+            ImageView topBg = (ImageView) fragment.findCachedViewById(R.id.iv_top_bg);
+            Intrinsics.checkNotNullExpressionValue(topBg, "iv_top_bg");
+            Intrinsics.checkNotNullExpressionValue(topBg, "receiver$0");
             topBg.setImageResource(2131492879);
         } else {
-            ((RelativeLayout) fragment.findCachedViewById(R$id.ll)).setBackgroundResource(2131034160);
-            ((ImageView) fragment.findCachedViewById(R$id.iv_battery_bg)).setImageResource(2131492952);
-            ((ImageView) fragment.findCachedViewById(R$id.iv_ddgrgs_battery_sd)).setImageResource(2131492954);
+            ((RelativeLayout) fragment.findCachedViewById(R.id.ll)).setBackgroundResource(2131034160);
+            ((ImageView) fragment.findCachedViewById(R.id.iv_battery_bg)).setImageResource(2131492952);
+            ((ImageView) fragment.findCachedViewById(R.id.iv_ddgrgs_battery_sd)).setImageResource(2131492954);
             ((TextView) fragment.findCachedViewById(tvBatterySize)).setTextColor(fragment.getResources().getColor(2131034164));
-            ((TextView) fragment.findCachedViewById(R$id.tv_battery_size1)).setTextColor(fragment.getResources().getColor(2131034164));
-            ImageView topBg = (ImageView) fragment.findCachedViewById(R$id.iv_top_bg);
-            uab3b_2.ꦉ(topBg, "iv_top_bg");
-            uab3b_2.ꬻ(topBg, "receiver$0");
+            ((TextView) fragment.findCachedViewById(R.id.tv_battery_size1)).setTextColor(fragment.getResources().getColor(2131034164));
+            ImageView topBg = (ImageView) fragment.findCachedViewById(R.id.iv_top_bg);
+            Intrinsics.checkNotNullExpressionValue(topBg, "iv_top_bg");
+            Intrinsics.checkNotNullExpressionValue(topBg, "receiver$0");
             topBg.setImageResource(2131492878);
         }
         new DecimalFormat(".0");
@@ -66,7 +66,7 @@ public final class BatteryViewUpdater implements ua9e3 {
         // The value is rounded to one decimal first, so minutes are always a multiple of 6, e.g.
         // 2.5 gives 30.
         int minutes = (int) Math.floor((new BigDecimal(d).setScale(1, 4).doubleValue() - hours) * 60);
-        ((TextView) fragment.findCachedViewById(R$id.tv_100)).setText(String.valueOf(hours));
-        ((TextView) fragment.findCachedViewById(R$id.tv_102)).setText(String.valueOf(minutes));
+        ((TextView) fragment.findCachedViewById(R.id.tv_100)).setText(String.valueOf(hours));
+        ((TextView) fragment.findCachedViewById(R.id.tv_102)).setText(String.valueOf(minutes));
     }
 }

@@ -2,18 +2,18 @@ package app.listener.fragment;
 
 import java.util.Objects;
 
-import ua989.uab2a.ua9e3;
+import androidx.lifecycle.Observer;
 
 import dialog.placeholder.ChargeEvent;
 
 /**
  * Shared observer for charge events; a null event fails at the check below.
  */
-public final class ChargeEventObserver implements ua9e3 {
+public final class ChargeEventObserver implements Observer {
     public static final ChargeEventObserver instance = new ChargeEventObserver();
 
     @Override
-    public final void ꮓ(Object o) {
+    public final void onChanged(Object o) {
         ChargeEvent event = (ChargeEvent) o;
         int flag = HomeFragment.FLAG;
         Objects.requireNonNull(event);

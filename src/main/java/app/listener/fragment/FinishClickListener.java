@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jy.energy.surging.ui.home.FinishActivity;
 
-import uab24.ua985.uab24.uab3b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the finish screen when its button is tapped.
@@ -22,7 +22,7 @@ public final class FinishClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         int flag = FinishActivity.FLAG;
         // Fails fast when no activity was given.
-        uab3b_2.ꬰ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -33,10 +33,10 @@ import app.viewmodel.getA.MainViewModelGetAAction;
 import dialog.placeholder.HeaderRequestBody;
 import dialog.placeholder.MainRequestBody;
 import dialog.placeholder.MessageWrap;
-import ua989.uaa22.ua9e3;
-import ua989.uab2a.uaa0c;
-import ua989.uab2a.uaa4b;
-import uab3b.ua96a.uab93.uab93.uab3b_2;
+import com.blankj.utilcode.util.AppUtils;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Home screen fragment. Views come through findCachedView, and onDestroyView clears that cache so
@@ -131,9 +131,9 @@ public final class HomeFragment extends BaseVMFragment {
         ((ImageView) this.findCachedView(R.id.icon_seting)).setOnClickListener(new ProtectFragmentClickListener(this));
         // The BatteryViewModel is scoped to this fragment, so its live data lives only as long as
         // the fragment.
-        uaa0c viewModel = new uaa4b(this).ꮓ(BatteryViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(BatteryViewModel.class);
         BatteryViewModel batteryViewModel = (BatteryViewModel) viewModel;
-        batteryViewModel.batteryConnectEventMutableLiveData.ꥪ(this, new BatteryStateObserver(this, batteryViewModel));
+        batteryViewModel.batteryConnectEventMutableLiveData.observe(this, new BatteryStateObserver(this, batteryViewModel));
         Context context = this.requireContext();
 
         // Reads the battery design capacity through the hidden PowerProfile API.
@@ -171,7 +171,7 @@ public final class HomeFragment extends BaseVMFragment {
         params.put("channel", "oppo");
         String channelSub = "";
         params.put("channelSub", channelSub);
-        String versionname = ua9e3.ꭆ();
+        String versionname = AppUtils.getAppVersionName();
         params.put("versionname", versionname);
         String deviceId = "111";
         params.put("deviceId", deviceId);
@@ -180,7 +180,7 @@ public final class HomeFragment extends BaseVMFragment {
 
         Map<String, Object> map = new LinkedHashMap<>();
         // The token comes from stored preferences, so before any login it may be absent.
-        String token = uab3b_2.ꬤ().ꦉ("token");
+        String token = SPUtils.getInstance().getString("token");
         map.put("token", token);
         String contentType = "application/json";
         map.put("Content-Type", contentType);
@@ -191,17 +191,17 @@ public final class HomeFragment extends BaseVMFragment {
 
     @Override
     public BaseViewModel initVM() {
-        return (MainViewModel) uab24.uab93.uab93.uab93.uabad.ua985.uabb2.ua8f2.ꥶ(this,
-                uab24.ua985.uab24.uab7c_2.ꮓ(MainViewModel.class), null, null);
+        return (MainViewModel) org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null);
     }
 
     @Override
     public void startObserve() {
-        ((MainViewModel) this.getViewModel()).messageLiveData.ꥪ(this, MessageWrapHandler.INSTANCE);
-        ((MainViewModel) this.getViewModel()).unhandledLiveDataA.ꥪ(this, UnhandledConsumerA.instance);
-        ((MainViewModel) this.getViewModel()).dailyLaunchLiveData.ꥪ(this, UnhandledConsumerB.instance);
-        ((MainViewModel) this.getViewModel()).bannerList.ꥪ(this, ListSizeConsumer.instance);
-        ((MainViewModel) this.getViewModel()).addCountLiveData.ꥪ(this, DailyLaunchCounter.INSTANCE);
+        ((MainViewModel) this.getViewModel()).messageLiveData.observe(this, MessageWrapHandler.INSTANCE);
+        ((MainViewModel) this.getViewModel()).unhandledLiveDataA.observe(this, UnhandledConsumerA.instance);
+        ((MainViewModel) this.getViewModel()).dailyLaunchLiveData.observe(this, UnhandledConsumerB.instance);
+        ((MainViewModel) this.getViewModel()).bannerList.observe(this, ListSizeConsumer.instance);
+        ((MainViewModel) this.getViewModel()).addCountLiveData.observe(this, DailyLaunchCounter.INSTANCE);
     }
 
     @Subscribe(

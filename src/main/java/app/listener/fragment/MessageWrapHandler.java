@@ -6,16 +6,16 @@ import java.util.Objects;
 
 import dialog.placeholder.MessageEvent;
 import dialog.placeholder.ParsedMessage;
-import ua989.uab2a.ua9e3;
+import androidx.lifecycle.Observer;
 
 /**
  * Stateless shared observer for message live data; one instance serves every fragment.
  */
-public final class MessageWrapHandler implements ua9e3 {
+public final class MessageWrapHandler implements Observer {
     public static final MessageWrapHandler INSTANCE = new MessageWrapHandler();
 
     @Override
-    public final void ꮓ(Object event) {
+    public final void onChanged(Object event) {
         MessageEvent messageEvent = (MessageEvent) event;
         int defaultValue = HomeFragment.defaultValue;
         Gson gson = new Gson();

@@ -2,18 +2,18 @@ package app.listener.fragment;
 
 import java.util.Objects;
 
-import ua989.uab2a.ua9e3;
+import androidx.lifecycle.Observer;
 
 import dialog.placeholder.PowerEvent;
 
 /**
  * Shared observer for power events; a null event fails at the check below.
  */
-public final class PowerEventObserver implements ua9e3 {
+public final class PowerEventObserver implements Observer {
     public static final PowerEventObserver instance = new PowerEventObserver();
 
     @Override
-    public final void ꮓ(Object o) {
+    public final void onChanged(Object o) {
         PowerEvent event = (PowerEvent) o;
         int flag = HomeFragment.FLAG;
         Objects.requireNonNull(event);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jy.energy.surging.ui.mine.PowerSaveActivity;
 
 import kotlin.Pair;
-import uab7c.uab93.uab93.ua96a.uab93;
+import app.util.launch.ActivityLauncher;
 
 /**
  * Click listener that opens PowerSaveActivity from the home fragment, passing no extras.
@@ -28,6 +28,6 @@ public final class PowerSaveClickListener implements View.OnClickListener {
         // requireActivity throws IllegalStateException if the fragment is detached when the click
         // arrives.
         FragmentActivity activity = v.requireActivity();
-        uab93.ꬤ(activity, PowerSaveActivity.class, pairs);
+        ActivityLauncher.start(activity, PowerSaveActivity.class, pairs);
     }
 }

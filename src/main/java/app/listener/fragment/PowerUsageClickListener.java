@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import uab24.ua985.uab24.uab3b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the system battery usage screen.
@@ -21,13 +21,13 @@ public final class PowerUsageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        uab3b_2.ꬰ(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
         Context context = fragment.getContext();
         // Fails when the fragment is detached and so has no context.
-        uab3b_2.ꣲ(context);
+        Intrinsics.checkNotNull(context);
         // Fails when no activity can show the system battery usage screen.
-        uab3b_2.ꣲ(context.getPackageManager().resolveActivity(intent, 0));
+        Intrinsics.checkNotNull(context.getPackageManager().resolveActivity(intent, 0));
         // Reached only when an activity was found for the intent above.
         fragment.startActivity(intent);
     }

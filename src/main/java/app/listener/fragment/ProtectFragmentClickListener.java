@@ -9,9 +9,9 @@ import com.jy.energy.surging.ui.mine.ProtectActivity;
 
 import kotlin.Pair;
 
-import uab7c.uab93.uab93.ua96a.uab93;
+import app.util.launch.ActivityLauncher;
 
-import uab24.ua985.uab24.uab3b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the protect screen from the home fragment.
@@ -26,12 +26,12 @@ public final class ProtectFragmentClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        uab3b_2.ꬰ(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Pair[] pairs = new Pair[0];
         // Throws if the fragment is no longer attached to an activity.
         FragmentActivity activity = fragment.requireActivity();
-        uab3b_2.ꬤ(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Started with no extras, as the pair array is empty.
-        uab93.ꬤ(activity, ProtectActivity.class, pairs);
+        ActivityLauncher.start(activity, ProtectActivity.class, pairs);
     }
 }

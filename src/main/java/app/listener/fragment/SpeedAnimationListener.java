@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.jy.energy.surging.ui.home.FinishActivity;
 import com.jy.energy.surging.ui.home.PhoneSpeedActivity;
 
-import uab3b.ua96a.uab93.uab93.ua8ab_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 public final class SpeedAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final PhoneSpeedActivity activity;
@@ -35,7 +35,7 @@ public final class SpeedAnimationListener implements ValueAnimator.AnimatorUpdat
                 speedActivity = this.activity;
                 speedActivity.startActivity(speedActivity.getIntent());
                 this.activity.finish();
-                ua8ab_2.ꮓ("手机加速已完成", 1);
+                ToastUtils.showLong("手机加速已完成");
             } else {
                 speedActivity = this.activity;
                 speedActivity.setIntent(new Intent(this.activity, FinishActivity.class));
@@ -43,7 +43,7 @@ public final class SpeedAnimationListener implements ValueAnimator.AnimatorUpdat
                 speedActivity = this.activity;
                 speedActivity.startActivity(speedActivity.getIntent());
                 this.activity.finish();
-                ua8ab_2.ꮓ("手机加速已完成", 1);
+                ToastUtils.showLong("手机加速已完成");
             }
         }
 

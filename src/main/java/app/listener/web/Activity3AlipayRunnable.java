@@ -2,10 +2,10 @@ package app.listener.web;
 
 import android.webkit.WebView;
 
-import com.jy.energy.surging.R$id;
+import com.jy.energy.surging.R;
 import com.jy.energy.surging.ui.web.WebDetailActivity3;
 
-import uab24.ua985.uab24.uab3b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the payment page into the web view of the third web detail screen.
@@ -21,7 +21,7 @@ public final class Activity3AlipayRunnable implements Runnable {
     public final void run() {
         WebDetailActivity3 activity = this.activity;
         // Fails fast when no activity was given.
-        uab3b_2.ꬰ(activity, "this$0");
-        ((WebView) activity._$_findCachedViewById(R$id.webView)).loadUrl("https://links.example/yql/pay/alipay");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((WebView) activity._$_findCachedViewById(R.id.webView)).loadUrl("https://links.example/yql/pay/alipay");
     }
 }

@@ -3,10 +3,10 @@ package app.listener.web;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.jy.energy.surging.R$id;
+import com.jy.energy.surging.R;
 import com.jy.energy.surging.ui.web.WebDetailActivity2;
 
-import uab24.ua985.uab24.uab3b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button handler for the second web detail screen that hands navigation to the page script.
@@ -23,8 +23,8 @@ public final class WebGoBackClickListener implements View.OnClickListener {
         WebDetailActivity2 activity = this.activity;
         int flag = WebDetailActivity2.FLAG;
         // Fails fast when no activity was given.
-        uab3b_2.ꬰ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Lets the page handle the back action itself.
-        ((WebView) activity._$_findCachedViewById(R$id.webView)).loadUrl("javascript:window.goBack()");
+        ((WebView) activity._$_findCachedViewById(R.id.webView)).loadUrl("javascript:window.goBack()");
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MainViewModel.getFloat(heaers: MutableMap<String, Any>, body: HeaderRequestBody) {
     when (val result =
-        withContext(Dispatchers.ꬤ) { repository.getFloat(heaers, body) }) {
+        withContext(Dispatchers.IO) { repository.getFloat(heaers, body) }) {
         is ResultData.Success -> {
             floatLiveData.setValue(result.data)
         }

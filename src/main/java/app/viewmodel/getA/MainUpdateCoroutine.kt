@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MainViewModel.getMainUpdate(body: MainRequestBody) {
     // Runs the request on another dispatcher, then resumes on the caller's context for setValue.
-    when (val result = withContext(Dispatchers.ꬤ) { repository.getUpdate(body) }) {
+    when (val result = withContext(Dispatchers.IO) { repository.getUpdate(body) }) {
         is ResultData.Success -> {
             if (null == result.data) {
                 // No update data: post an event with code 0 instead

@@ -3,8 +3,7 @@ package app.viewmodel.getA
 import app.client.energy.surging.bean.base.ResultData
 import com.jy.energy.surging.vm.MainViewModel
 import kotlinx.coroutines.withContext
-import ua96a.uab93.uac1a
-import ua989.uab2a.uab35
+import androidx.lifecycle.MutableLiveData
 
 /**
  * MainViewModel.getA 中启动的协程Action
@@ -16,14 +15,14 @@ class MainViewModelGetAAction(
     suspend operator fun invoke() {
         // The repository call runs on the given dispatcher, and the caller's context resumes
         // afterwards.
-        val result = withContext(uac1a.ꬤ) {
+        val result = withContext(Dispatchers.IO) {
             //repository层获取结果
             GetAResultAction(viewModel, map).invoke()
         }
         // Only a Success result reaches resultLiveData; any other result is dropped here, so
         // observers keep their previous value.
         if (result is ResultData.Success) {
-            (viewModel.resultLiveData as uab35<Any?>).ꭆ(result.data)
+            (viewModel.resultLiveData as MutableLiveData<Any?>).setValue(result.data)
         }
     }
 }

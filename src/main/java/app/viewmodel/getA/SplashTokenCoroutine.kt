@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun SplashViewModel.getToken(heaers: MutableMap<String, Any>, body: UseDayRequest) {
     when (val result =
-        withContext(Dispatchers.ꬤ) { repository.getToken(heaers, body) }) {
+        withContext(Dispatchers.IO) { repository.getToken(heaers, body) }) {
         is ResultData.Success -> {
             tokenLiveData.setValue(result.data)
         }

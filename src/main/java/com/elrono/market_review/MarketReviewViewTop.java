@@ -53,10 +53,10 @@ public final class MarketReviewViewTop extends FrameLayout implements LifecycleO
     public String mTapUrl2 = "http://app.example/#/pages/page2/index";
     public String mTapName1 = "助手";
     public String mTapName2 = "工具";
-    public Drawable tab1NormalIcon = getResources().getDrawable(R$mipmap.ic_tab1_normal);
-    public Drawable tab2NormalIcon = getResources().getDrawable(R$mipmap.ic_tab2_normal);
-    public Drawable tab1SelectIcon = getResources().getDrawable(R$mipmap.ic_tab1_select);
-    public Drawable tab2SelectIcon = getResources().getDrawable(R$mipmap.ic_tab2_select);
+    public Drawable tab1NormalIcon = getResources().getDrawable(R.mipmap.ic_tab1_normal);
+    public Drawable tab2NormalIcon = getResources().getDrawable(R.mipmap.ic_tab2_normal);
+    public Drawable tab1SelectIcon = getResources().getDrawable(R.mipmap.ic_tab1_select);
+    public Drawable tab2SelectIcon = getResources().getDrawable(R.mipmap.ic_tab2_select);
     public View rootMRVView;
     public FrameLayout flContentView;
     public LinearLayout navLayout;
@@ -80,20 +80,20 @@ public final class MarketReviewViewTop extends FrameLayout implements LifecycleO
         super(context, attributeSet, defStyle);
         // Attributes come from the MarketReviewView styleable. Every value read here falls back to
         // a default when the XML omits it.
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R$styleable.MarketReviewView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MarketReviewView);
         // These fallback colors match the field defaults above, so a missing attribute keeps the
         // same look.
-        int normalTextColor = typedArray.getColor(R$styleable.MarketReviewView_tabTextColorNormal, Color.parseColor("#CCCCCC"));
-        int selectTextColor = typedArray.getColor(R$styleable.MarketReviewView_tabTextColorSelect, Color.parseColor("#4E8FFF"));
+        int normalTextColor = typedArray.getColor(R.styleable.MarketReviewView_tabTextColorNormal, Color.parseColor("#CCCCCC"));
+        int selectTextColor = typedArray.getColor(R.styleable.MarketReviewView_tabTextColorSelect, Color.parseColor("#4E8FFF"));
 
-        Drawable tab1NormalDrawable = typedArray.getDrawable(R$styleable.MarketReviewView_tab1NormalDrawable);
-        Drawable tab1SelectDrawable = typedArray.getDrawable(R$styleable.MarketReviewView_tab1SelectDrawable);
-        Drawable tab2NormalDrawable = typedArray.getDrawable(R$styleable.MarketReviewView_tab2NormalDrawable);
-        Drawable tab2SelectDrawable = typedArray.getDrawable(R$styleable.MarketReviewView_tab2SelectDrawable);
-        String tab1H5Url = typedArray.getString(R$styleable.MarketReviewView_tab1H5Url);
-        String tab2H5Url = typedArray.getString(R$styleable.MarketReviewView_tab2H5Url);
-        String tab1Name = typedArray.getString(R$styleable.MarketReviewView_tab1Name);
-        String tab2Name = typedArray.getString(R$styleable.MarketReviewView_tab2Name);
+        Drawable tab1NormalDrawable = typedArray.getDrawable(R.styleable.MarketReviewView_tab1NormalDrawable);
+        Drawable tab1SelectDrawable = typedArray.getDrawable(R.styleable.MarketReviewView_tab1SelectDrawable);
+        Drawable tab2NormalDrawable = typedArray.getDrawable(R.styleable.MarketReviewView_tab2NormalDrawable);
+        Drawable tab2SelectDrawable = typedArray.getDrawable(R.styleable.MarketReviewView_tab2SelectDrawable);
+        String tab1H5Url = typedArray.getString(R.styleable.MarketReviewView_tab1H5Url);
+        String tab2H5Url = typedArray.getString(R.styleable.MarketReviewView_tab2H5Url);
+        String tab1Name = typedArray.getString(R.styleable.MarketReviewView_tab1Name);
+        String tab2Name = typedArray.getString(R.styleable.MarketReviewView_tab2Name);
 
         this.normalTextColor = normalTextColor;
         this.selectedTextColor = selectTextColor;
@@ -132,18 +132,18 @@ public final class MarketReviewViewTop extends FrameLayout implements LifecycleO
 
         // With attachToRoot true, inflate returns the root it was given, so rootMRVView is this
         // view itself and not the layout's top child.
-        setRootMRVView(LayoutInflater.from(context).inflate(R$layout.incl_market_review_tap_top, this, true));
+        setRootMRVView(LayoutInflater.from(context).inflate(R.layout.incl_market_review_tap_top, this, true));
         // Every id looked up here must exist in incl_market_review_tap_top. A missing id leaves
         // null in the field, and the setter then throws.
-        setSettingTextView((TextView) getRootMRVView().findViewById(R$id.tvSetting));
-        setFl_content((FrameLayout) getRootMRVView().findViewById(R$id.fl_content));
-        setLl_nav((LinearLayout) getRootMRVView().findViewById(R$id.ll_nav));
-        setCsl_tab1((ConstraintLayout) getRootMRVView().findViewById(R$id.csl_tab1));
-        setCsl_tab2((ConstraintLayout) getRootMRVView().findViewById(R$id.csl_tab2));
-        setIv_tab1((ImageView) getRootMRVView().findViewById(R$id.iv_tab1));
-        setIv_tab2((ImageView) getRootMRVView().findViewById(R$id.iv_tab2));
-        setTv_tab1((TextView) getRootMRVView().findViewById(R$id.tv_tab1));
-        setTv_tab2((TextView) getRootMRVView().findViewById(R$id.tv_tab2));
+        setSettingTextView((TextView) getRootMRVView().findViewById(R.id.tvSetting));
+        setFl_content((FrameLayout) getRootMRVView().findViewById(R.id.fl_content));
+        setLl_nav((LinearLayout) getRootMRVView().findViewById(R.id.ll_nav));
+        setCsl_tab1((ConstraintLayout) getRootMRVView().findViewById(R.id.csl_tab1));
+        setCsl_tab2((ConstraintLayout) getRootMRVView().findViewById(R.id.csl_tab2));
+        setIv_tab1((ImageView) getRootMRVView().findViewById(R.id.iv_tab1));
+        setIv_tab2((ImageView) getRootMRVView().findViewById(R.id.iv_tab2));
+        setTv_tab1((TextView) getRootMRVView().findViewById(R.id.tv_tab1));
+        setTv_tab2((TextView) getRootMRVView().findViewById(R.id.tv_tab2));
 
         // Names and normal icons are applied once here. Later changes to mTapName or the icon
         // fields have no effect until setTabSelection redraws the icons.
@@ -196,7 +196,7 @@ public final class MarketReviewViewTop extends FrameLayout implements LifecycleO
                     WebBean webBean = new WebBean();
                     webBean.setUrl(mTapUrl1);
                     mFragment1 = CommonWebsFragment.newInstance(webBean);
-                    fragmentTransaction.add(R$id.fl_content, mFragment1);
+                    fragmentTransaction.add(R.id.fl_content, mFragment1);
                 } else {
                     fragmentTransaction.show(mFragment1);
                 }
@@ -208,7 +208,7 @@ public final class MarketReviewViewTop extends FrameLayout implements LifecycleO
                     WebBean webBean = new WebBean();
                     webBean.setUrl(mTapUrl2);
                     mFragment2 = CommonWebsFragment.newInstance(webBean);
-                    fragmentTransaction.add(R$id.fl_content, mFragment2);
+                    fragmentTransaction.add(R.id.fl_content, mFragment2);
                 } else {
                     fragmentTransaction.show(mFragment2);
                 }

@@ -37,7 +37,7 @@ class SettingActivity : BaseActivity() {
         val ivNotice = findViewById<ImageView>(R.id.iv_setting_notice)
         // 设置按钮的选中状态
         ivNotice.isSelected =
-            uab3b.ua96a.uab93.uab93.uab3b_2.ꣲ("app_config").ꮓ("notice_show", false) // 默认为关闭状态
+            com.blankj.utilcode.util.SPUtils.getInstance("app_config").getBoolean("notice_show", false) // 默认为关闭状态
         findViewById<ConstraintLayout>(R.id.cl_auto_open).setOnClickListener(DefaultClickListener.instance)
         findViewById<ConstraintLayout>(R.id.cl_remind).setOnClickListener(SettingRemindClickListener(this))
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(SettingFinishClickListener(this))
