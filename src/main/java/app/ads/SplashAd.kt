@@ -58,7 +58,7 @@ fun showSplashAd(
             LuckSource.Builder(
                 activity,
                 if (it1 != null) YBean(LuckTypeId.SPLASH, it1.luckId) else null
-            ).setViewGroup(viewGroup).setYResultCallBack(object : YResultCallBack {
+            ).setViewGroup(viewGroup).setYResultCallBack(object : YResultCallBack() {
                 override fun onAdLoadSuccess(id: String?) {
                     Log.e("wey", "onAdLoadSuccessonAdLoadSuccess")
                 }

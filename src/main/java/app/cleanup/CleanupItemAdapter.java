@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 import java.util.Random;
 
+import app.home.click.AdapterItemClickListener;
 import dialog.placeholder.CleanupItem;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,6 +32,19 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
         Intrinsics.checkNotNullExpressionValue(iArr, "viewIds");
         for (int i2 : iArr) {
             addChildClickViewIds(i2);
+        }
+    }
+
+    @Override
+    protected void bindViewClickListener(BaseViewHolder viewHolder, int viewType) {
+        super.bindViewClickListener(viewHolder, viewType);
+        // Child views report taps through AdapterItemClickListener, which reads the row position at
+        // click time and hands the item to the activity behind the item child listener.
+        for (Object id : getChildClickViewIds()) {
+            View childView = viewHolder.itemView.findViewById((Integer) id);
+            if (childView != null) {
+                childView.setOnClickListener(new AdapterItemClickListener(this, viewHolder));
+            }
         }
     }
 

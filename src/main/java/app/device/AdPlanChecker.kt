@@ -4,6 +4,7 @@ import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.yok.YOkCallBack
 import com.talrevo.base.yuts.YMmkvUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -5,6 +5,7 @@ import com.talrevo.base.ybase.JuliangAnalytics
 import com.talrevo.base.yuts.XDeviceUtil
 import com.talrevo.base.yuts.YMmkvUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ object AdPlayFetcher {
             }
             val response = withContext(Dispatchers.IO) {
                 val api = RetrofitClient(7).getService()
-                api.register(body)
+                api.trackRegister(body)
             }
             if (response.code == 200) {
                 YMmkvUtils.set("aid", response.data.aid)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class DeviceActiveCoroutine(private val callback: XCallback,private val map: MutableMap<String, Any?>) {
+class DeviceActiveCoroutine(private val callback: XCallback,private val map: Map<String, Any?>) {
 
     suspend fun run() {
         try {

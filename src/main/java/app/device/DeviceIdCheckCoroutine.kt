@@ -24,9 +24,9 @@ private suspend fun deviceIdCheckCoroutine(
             deviceIdBlock.invoke()
             return
         }
-        if (!StringUtils.isEmpty(YConfig.getInstance().appSource)
-            && !StringUtils.isEmpty(YConfig.getInstance().version)
-            && !StringUtils.isEmpty(YConfig.getInstance().channel)
+        if (!StringUtils.isEmpty(YConfig.getInstance().getAppSource())
+            && !StringUtils.isEmpty(YConfig.getInstance().getVersion())
+            && !StringUtils.isEmpty(YConfig.getInstance().getChannel())
         ) {
             deviceIdBlock.invoke()
             return

@@ -3,6 +3,7 @@ package app.device
 import com.talrevo.base.YSky
 import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.ybuts.StringUtils
+import com.talrevo.base.yok.YOk
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,11 +12,11 @@ import kotlinx.coroutines.launch
 
 // Waits for the register id, retrying every 100 ms and giving up after 30 attempts.
 private suspend fun initFidCoroutine(callback: InitCallback, number: Int) {
-    if (!StringUtils.isEmpty(YSky.registerId)) {
+    if (!StringUtils.isEmpty(YSky.getRegisterId())) {
         YOk.finishInitFid(callback)
         return
     }
-    LogUtils.e("initFid$number${YSky.registerId}")
+    LogUtils.e("initFid$number${YSky.getRegisterId()}")
     // From the 30th attempt on, the callback must be a FidInitCallback or the cast throws; after
     // the 5 s wait finishInitFid gets null, not the callback.
     if (number >= 30) {

@@ -10,6 +10,7 @@ import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.yok.YOk
 import com.talrevo.base.yok.YSwitchCallBack
 import com.talrevo.base.yuts.YMmkvUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**

@@ -1,6 +1,7 @@
 package app.device
 
 import com.talrevo.base.data.TokenBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TokenRequestCoroutine(
@@ -33,8 +34,6 @@ class TokenRequestCoroutine(
             callback?.error()
 
         }
-        // error() is reported once more after every outcome
-        callback?.error()
     }
 
 

@@ -3,6 +3,7 @@ package app.device
 import com.google.gson.Gson
 import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.yok.YTrackTagCallBack
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 

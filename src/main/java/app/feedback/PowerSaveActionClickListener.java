@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jy.energy.surging.ui.mine.PowerSaveActivity;
 
-import app.widget.dialog.picker.PowerSaveController;
+import app.widget.picker.view.PowerSaveController;
 
 /**
  * Toggles the time picker, building it through showTimeSelector(2) when it does not exist yet.

@@ -20,7 +20,7 @@ public final class PremissResultCallback implements ValueCallback {
         int code = PremissActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The level is read but nothing is done with it.
-        int level = event.batteryLevel;
+        int level = event.level;
     }
 
     public PremissResultCallback(PremissActivity activity) {

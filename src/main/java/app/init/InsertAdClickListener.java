@@ -5,7 +5,7 @@ import android.view.View;
 import com.talrevo.base.mode.LuckTypeId;
 import com.talrevo.base.mode.YBean;
 import com.talrevo.luck.ads.LuckSource;
-import com.talrevo.luck.main.MainActivity;
+import com.jy.energy.surging.ui.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package app.network
 
+import app.config.CookieHolder
+import app.net.interceptor.HeaderInterceptor
 import com.google.gson.Gson
 import com.talrevo.base.YSky
 import com.talrevo.base.data.YConfig
@@ -16,7 +18,7 @@ class RetrofitClient(hostType: Int) : XBaseRetrofitClient() {
     /**
      * 业务
      */
-    private val service: DeviceRegisterApi by lazy {
+    private val service: Lazy<DeviceRegisterApi> = lazy {
         val retrofitBuilder = Retrofit.Builder()
         val builder = OkHttpClient.Builder()
         val logging = HttpLoggingInterceptor()
@@ -62,7 +64,7 @@ class RetrofitClient(hostType: Int) : XBaseRetrofitClient() {
             }
             else -> ""
         }
-        retrofitBuilder.baseUrl(url)
+        retrofitBuilder.baseUrl(ApiUrls.local(url))
         return@lazy retrofitBuilder.build().create(DeviceRegisterApi::class.java)
     }
 
@@ -71,7 +73,7 @@ class RetrofitClient(hostType: Int) : XBaseRetrofitClient() {
      * after the first call.
      */
     fun getService(): DeviceRegisterApi {
-        return service
+        return service.value
 
     }
 }

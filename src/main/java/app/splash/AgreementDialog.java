@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.jy.energy.surging.R;
 
-import org.litepal.R;
-
 import app.support.text.builder.LogHelper;
 
 import kotlin.Metadata;

@@ -29,7 +29,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         Context context = dialog.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
-        String url = Constants.userAgreement;
+        String url = Constants.privacyAgreement;
         Intent intent = new Intent();
         intent.putExtra("url", url);
         intent.putExtra("title", "隐私协议");

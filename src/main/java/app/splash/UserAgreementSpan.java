@@ -29,7 +29,7 @@ public final class UserAgreementSpan extends ClickableSpan {
         Context context = dialog.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
-        String str = Constants.privacyAgreement;
+        String str = Constants.userAgreement;
         Intent intent = new Intent();
         intent.putExtra("url", str);
         intent.putExtra("title", "用户协议");

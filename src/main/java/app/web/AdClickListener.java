@@ -25,7 +25,7 @@ public final class AdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdView currentAdView = adView;
-        int selectedKeywords = AdView.selectedKeywords;
+        int selectedKeywords = AdView.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(currentAdView, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
 
@@ -40,7 +40,7 @@ public final class AdClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(webBean, "webBean");
         Intent intent = new Intent(context, CommonWebsActivity.class);
-        int activityKeywords = CommonWebsActivity.selectedKeywords;
+        int activityKeywords = CommonWebsActivity.DEFAULT_INT;
         // The activity reads the page setup from the "webModel" extra; the key must match on both
         // sides.
         intent.putExtra("webModel", webBean);

@@ -21,7 +21,7 @@ public final class BackPressListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ComponentActivity hostActivity = activity;
-        int selectedKeywords = CommonWebsActivity.selectedKeywords;
+        int selectedKeywords = CommonWebsActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(hostActivity, "$this_run");
         // Uses the activity's normal back handling, so any registered back callbacks run first.
         hostActivity.onBackPressed();

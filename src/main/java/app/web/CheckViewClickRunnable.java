@@ -19,7 +19,7 @@ public final class CheckViewClickRunnable implements Runnable {
     @Override
     public final void run() {
         WebViewClickCheckView checkView = view;
-        int classInitFlag = WebViewClickCheckView.classInitFlag;
+        int classInitFlag = WebViewClickCheckView.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(checkView, "this$0");
         Function0<Unit> clickAction = checkView.getOnCheckViewClick();
         // No callback set means the run does nothing.

@@ -19,7 +19,7 @@ public final class WebActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommonWebsActivity this$0 = activity;
-        int selectedKeywords = CommonWebsActivity.selectedKeywords;
+        int selectedKeywords = CommonWebsActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         WebFragment baseFragment = this$0.webFragment;
         // The fragment may be unset before it is attached; in that case the click does nothing.

@@ -22,8 +22,10 @@ import java.io.File
 
 abstract class WebFragment : BaseFragment() {
 
+    @JvmField
     var webView: CompatWebView? = null
 
+    @JvmField
     var backButton: ImageView? = null
 
     var container: FrameLayout? = null

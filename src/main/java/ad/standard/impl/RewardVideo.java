@@ -2,7 +2,9 @@ package ad.standard.impl;
 
 import android.util.Log;
 
+import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdSourceStatusListener;
+import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 import com.talrevo.base.YSky;
@@ -27,7 +29,52 @@ import kotlin.jvm.internal.Intrinsics;
 )
 public final class RewardVideo extends YBaseParams {
     public final String TAG = "Reward_Ad";
-    public ATRewardVideoListener rewardVideoListener = new ATRewardVideoListener() {};
+    public ATRewardVideoListener rewardVideoListener = new ATRewardVideoListener() {
+        @Override
+        public void onRewardedVideoAdLoaded() {
+            yPostListener.onLoaded(luckId);
+            onShow();
+        }
+
+        @Override
+        public void onRewardedVideoAdFailed(AdError adError) {
+            yPostListener.onFail(AdInfoFactory.fromAdError(luckId, adError), AdInfoFactory.fromAdInfo(luckId, yatAdInfo));
+            onRecycle();
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
+            yatAdInfo = adInfo;
+            yPostListener.onExpose(AdInfoFactory.fromAdInfo(luckId, adInfo));
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo) {
+            yPostListener.onFail(AdInfoFactory.fromAdError(luckId, adError), AdInfoFactory.fromAdInfo(luckId, adInfo));
+            onRecycle();
+        }
+
+        @Override
+        public void onRewardedVideoAdClosed(ATAdInfo adInfo) {
+            yPostListener.onClose(AdInfoFactory.fromAdInfo(luckId, adInfo));
+            onRecycle();
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayClicked(ATAdInfo adInfo) {
+            yatAdInfo = adInfo;
+            yPostListener.onClick(AdInfoFactory.fromAdInfo(luckId, adInfo));
+        }
+
+        @Override
+        public void onReward(ATAdInfo adInfo) {
+            yatAdInfo = adInfo;
+        }
+    };
     public ATAdSourceStatusListener adSourceStatusListener = (ATAdSourceStatusListener)(new ATAdSourceStatusListener() {});
     public ATRewardVideoAd rewardVideoAd;
 

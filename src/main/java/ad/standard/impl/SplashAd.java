@@ -3,8 +3,11 @@ package ad.standard.impl;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdSourceStatusListener;
+import com.anythink.core.api.AdError;
 import com.anythink.splashad.api.ATSplashAd;
+import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
 import com.talrevo.luck.listener.YBaseParams;
 
@@ -27,7 +30,46 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SplashAd extends YBaseParams {
     public final String TAG = "topon_Splash";
     public final int mTimeOut = 5000;
-    public ATSplashAdListener mATSplashAdListener = new ATSplashAdListener() {};
+    public ATSplashAdListener mATSplashAdListener = new ATSplashAdListener() {
+        @Override
+        public void onAdLoaded(boolean isTimeout) {
+            yPostListener.onLoaded(luckId);
+            // 超时后才到的广告不再展示（超时已按失败上报）
+            if (!isTimeout) {
+                onShow();
+            }
+        }
+
+        @Override
+        public void onAdLoadTimeout() {
+            yPostListener.onFail(AdInfoFactory.createErrorInfo(luckId, null, "load timeout", "-2"), AdInfoFactory.fromAdInfo(luckId, yatAdInfo));
+            onRecycle();
+        }
+
+        @Override
+        public void onNoAdError(AdError adError) {
+            yPostListener.onFail(AdInfoFactory.fromAdError(luckId, adError), AdInfoFactory.fromAdInfo(luckId, yatAdInfo));
+            onRecycle();
+        }
+
+        @Override
+        public void onAdShow(ATAdInfo entity) {
+            yatAdInfo = entity;
+            yPostListener.onExpose(AdInfoFactory.fromAdInfo(luckId, entity));
+        }
+
+        @Override
+        public void onAdClick(ATAdInfo entity) {
+            yatAdInfo = entity;
+            yPostListener.onClick(AdInfoFactory.fromAdInfo(luckId, entity));
+        }
+
+        @Override
+        public void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo splashAdExtraInfo) {
+            yPostListener.onClose(AdInfoFactory.fromAdInfo(luckId, entity));
+            onRecycle();
+        }
+    };
     public ATSplashAd mATSplashAd;
     public ATAdSourceStatusListener adSourceStatusListener = new ATAdSourceStatusListener() {};
 

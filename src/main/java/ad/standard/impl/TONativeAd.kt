@@ -352,7 +352,7 @@ class TONativeAd : YBaseParams() {
 
             val shakeWidth = SizeUtils.dp2px(100f).toInt()
             val shakeHeight = SizeUtils.dp2px(100f).toInt()
-            val shakeView = material!!.getShakeView(shakeWidth, shakeHeight, ShakeViewListener)
+            val shakeView = material!!.getShakeView(shakeWidth, shakeHeight, ShakeViewListener.INSTANCE)
 
             // The shake container keeps its layout visibility when there is no shake view.
             if (shakeView != null && shakeContainer != null) {

@@ -22,9 +22,9 @@ public class CoolingFinishListener extends AnimatorListenerAdapter {
         textView.setText(textView.prefix + textView.endValue + textView.suffix);
 
         // 执行自定义结束逻辑：提示降温完成并关闭页面
-        NumberAnimTextView.OnEndListener endTarget = textView.endTarget;
+        NumberAnimTextView.AnimationListener endTarget = textView.endTarget;
         if (endTarget != null) {
-            // Assumes every end target is a PhoneCoolingAnimListener; any other OnEndListener type
+            // Assumes every end target is a PhoneCoolingAnimListener; any other AnimationListener type
             // throws ClassCastException here.
             Activity activity = ((PhoneCoolingAnimListener) endTarget).activity;
             if (!activity.isFinishing()) {

@@ -34,7 +34,7 @@ class AdapterItemClickListener(
                     // Only the price-type image reacts; kinds outside 1 to 3 do nothing and leave
                     // the activity open.
                     if (view.id == R.id.img_price_type) {
-                        when (item.kind) {
+                        when (item.type) {
                             1 -> {
                                 ActivityLauncher.start(activity, PhoneSpeedActivity::class.java, emptyArray())
                                 // Finishing after the start takes the current screen off the back

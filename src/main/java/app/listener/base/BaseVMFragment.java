@@ -14,9 +14,9 @@ public abstract class BaseVMFragment<VM extends BaseViewModel> extends BaseFragm
     public VM mViewModel;
     public Map<Integer, View> viewCache;
 
-    public abstract VM createViewModel();
+    public abstract VM initVM();
 
-    public abstract void initVM();
+    public abstract void startObserve();
 
     public BaseVMFragment() {
         super();
@@ -32,12 +32,15 @@ public abstract class BaseVMFragment<VM extends BaseViewModel> extends BaseFragm
         return vm;
     }
 
+    public final VM getViewModel() {
+        return getMViewModel();
+    }
+
     @Override
     public void onFragmentFirstVisible() {
-        VM model = createViewModel();
+        VM model = initVM();
         Intrinsics.checkNotNullParameter(model, "<set-?>");
         mViewModel = model;
-        initVM();
         startObserve();
         initData();
     }

@@ -44,6 +44,7 @@ import com.blankj.utilcode.util.SPUtils;
  */
 public final class HomeFragment extends BaseVMFragment {
     public static final int defaultValue;
+    public static final int FLAG = 0;
 
     public double wxSize;
     public double deepSize;
@@ -236,6 +237,10 @@ public final class HomeFragment extends BaseVMFragment {
         }
 
         return view;
+    }
+
+    public View findCachedViewById(int id) {
+        return findCachedView(id);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.main.init;
 
 import com.talrevo.base.YSky;
 import com.talrevo.base.ext.XCallback;
-import com.talrevo.base.main.app;
+import com.jy.energy.surging.app.MyApplication;
 import com.talrevo.base.ybuts.LogUtils;
 
 import org.json.JSONObject;
@@ -11,9 +11,9 @@ import org.json.JSONObject;
  * On a successful registration, logs the returned JSON and the identifiers YSky holds.
  */
 public final class RegisterIdCallback implements XCallback {
-    public final app app;
+    public final MyApplication app;
 
-    public RegisterIdCallback(app obj) {
+    public RegisterIdCallback(MyApplication obj) {
         this.app = obj;
     }
 

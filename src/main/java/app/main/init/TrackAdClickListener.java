@@ -4,10 +4,13 @@ import android.view.View;
 
 import com.talrevo.base.JLJZApi;
 import com.talrevo.base.YSky;
-import com.talrevo.base.main.MainActivity;
-import com.talrevo.base.main.MainActivity$1;
+import com.jy.energy.surging.ui.MainActivity;
 import com.talrevo.base.mode.LuckTypeId;
 import com.talrevo.base.mode.YAdInfos;
+import com.talrevo.base.ybuts.LogUtils;
+import com.talrevo.base.yok.YTrackTagCallBack;
+
+import org.json.JSONObject;
 
 /**
  * Stateless click handler, shared through a single INSTANCE.
@@ -18,11 +21,21 @@ public final class TrackAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The static flag is read but not used.
-        int flag = MainActivity.flag;
+        int flag = MainActivity.FLAG;
         // Reports a fixed reward ad show with a 5.6 value, firm ID "2" and placement "test", then
         // requests track tags.
         YSky.trackAdShowSuccess(new YAdInfos(5.6, LuckTypeId.REWARD, "af1454455f4554").setNetworkFirmIdF("2")
                 .setAdPlacementNameF("test"));
-        JLJZApi.getInstance().getTrackTags(new MainActivity$1());
+        JLJZApi.getInstance().getTrackTags(new YTrackTagCallBack() {
+            @Override
+            public void success(JSONObject tags) {
+                LogUtils.e("getTrackTags success: " + tags);
+            }
+
+            @Override
+            public void error(String msg) {
+                LogUtils.e("getTrackTags error: " + msg);
+            }
+        });
     }
 }

@@ -14,9 +14,9 @@ import org.json.JSONObject;
 
 public class HeaderInterceptor implements Interceptor {
 
-    public Map<String, Object> headers = null;
+    public Map<String, ?> headers = null;
 
-    public HeaderInterceptor(Map<String, Object> headMap) {
+    public HeaderInterceptor(Map<String, ?> headMap) {
         this.headers = headMap;
     }
 

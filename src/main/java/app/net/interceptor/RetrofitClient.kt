@@ -1,6 +1,7 @@
 package app.net.interceptor
 
 import android.os.Build
+import app.network.ApiUrls
 import app.config.CookieHolder
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
@@ -17,7 +18,7 @@ class RetrofitClient(hostType: Int) : BaseRetrofitClient() {
         run {
             OkHttpClient.Builder().run {
                 val headers: MutableMap<String, Any> = HashMap()
-                headers["brand"] = Build.MANUFACTURER.toLowerCase()
+                headers["brand"] = Build.MANUFACTURER.lowercase()
                 headers["reqtime"] = System.currentTimeMillis()
                 headers["reqAppSource"] = "hy_nlpp"
                 headers["appver"] =
@@ -49,7 +50,7 @@ class RetrofitClient(hostType: Int) : BaseRetrofitClient() {
                         2 -> host = "https://app-api.service.example/"
                         3 -> host = "https://app-log.service.example/"
                     }
-                    baseUrl(host)
+                    baseUrl(ApiUrls.local(host))
                     build()
                 }.create(ApiService::class.java)
             }

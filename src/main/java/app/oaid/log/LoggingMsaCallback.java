@@ -1,5 +1,6 @@
 package app.oaid.log;
 
+import app.sdk.core.oaid.InitCallback;
 import com.talrevo.base.ybuts.LogUtils;
 
 /**

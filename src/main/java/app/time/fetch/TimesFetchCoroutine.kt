@@ -1,5 +1,6 @@
 package app.time.fetch
 
+import app.network.ApiUrls
 import kotlin.jvm.internal.Ref
 
 import okhttp3.OkHttpClient
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun timesFetchCoroutine() {
     val client = OkHttpClient()
     val request = Request.Builder()
-        .url("https://api.m.taobao.com/rest/api3.do?api=mtop.common.getTimestamp")
+        .url(ApiUrls.local("https://api.m.taobao.com/rest/api3.do?api=mtop.common.getTimestamp"))
         .build()
     val resp = Ref.ObjectRef<Response?>()
     // execute() blocks, so this must be called off the main thread; an IOException here reaches

@@ -12,5 +12,5 @@ class GetAResultAction(
     /**
      * Passes the caller's map unchanged to getToken and returns its result as is.
      */
-    suspend operator fun invoke() = viewModel.mainRepository.getToken(map)
+    suspend operator fun invoke() = viewModel.repository.getToken(map)
 }

@@ -1,10 +1,11 @@
 package app.viewmodel.getA
 
 import dialog.placeholder.HeaderRequestBody
-import app.client.energy.core.bean.base.ResultData
+import com.jy.energy.surging.bean.base.ResultData
 import com.jy.energy.surging.vm.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Only Success posts to floatLiveData, possibly null data; other ResultData cases are ignored and
@@ -17,4 +18,16 @@ suspend fun MainViewModel.getFloat(heaers: MutableMap<String, Any>, body: Header
             floatLiveData.setValue(result.data)
         }
     }
+}
+
+/**
+ * HomeFragment 以 launch(new MainFloatCoroutine(vm, headers, body, null)) 启动 getFloat
+ */
+class MainFloatCoroutine(
+    private val viewModel: MainViewModel,
+    private val heaers: MutableMap<String, Any>,
+    private val body: HeaderRequestBody,
+    completion: Continuation<Unit>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.getFloat(heaers, body)
 }

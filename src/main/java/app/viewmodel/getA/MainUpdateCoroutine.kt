@@ -2,10 +2,11 @@ package app.viewmodel.getA
 
 import dialog.placeholder.MainRequestBody
 import dialog.placeholder.MessageEvent
-import app.client.energy.core.bean.base.ResultData
+import com.jy.energy.surging.bean.base.ResultData
 import com.jy.energy.surging.vm.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Only a Success result reaches updateLiveData; any other ResultData case is dropped without
@@ -25,4 +26,15 @@ suspend fun MainViewModel.getMainUpdate(body: MainRequestBody) {
             }
         }
     }
+}
+
+/**
+ * HomeFragment 以 launch(new MainUpdateCoroutine(vm, body, null)) 启动 getMainUpdate
+ */
+class MainUpdateCoroutine(
+    private val viewModel: MainViewModel,
+    private val body: MainRequestBody,
+    completion: Continuation<Unit>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.getMainUpdate(body)
 }

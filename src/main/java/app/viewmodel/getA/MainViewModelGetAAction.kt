@@ -1,8 +1,10 @@
 package app.viewmodel.getA
 
-import app.client.energy.surging.bean.base.ResultData
+import com.jy.energy.surging.bean.base.ResultData
 import com.jy.energy.surging.vm.MainViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -11,8 +13,11 @@ import androidx.lifecycle.MutableLiveData
 class MainViewModelGetAAction(
     private val viewModel: MainViewModel,
     private val map: Map<String, Any>
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    // HomeFragment 以 launch(new MainViewModelGetAAction(vm, params, null)) 启动
+    constructor(viewModel: MainViewModel, map: Map<String, Any>, completion: Continuation<Unit>?) : this(viewModel, map)
+
+    override suspend operator fun invoke() {
         // The repository call runs on the given dispatcher, and the caller's context resumes
         // afterwards.
         val result = withContext(Dispatchers.IO) {

@@ -1,7 +1,7 @@
 package app.viewmodel.getA
 
 import dialog.placeholder.UseDayRequest
-import app.client.energy.core.bean.base.ResultData
+import com.jy.energy.surging.bean.base.ResultData
 import com.jy.energy.surging.vm.SplashViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -23,11 +23,15 @@ class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, d
     }
 
     private var defaultIcon: Drawable = resources.getDrawable(R.mipmap.img_publish_moment)
-    private var title: String = ""
-    private var url: String = "http://promo.example/#/pages/page1/index"
-    private var showNavIcon: Boolean = true
+    @JvmField
+    var title: String = ""
+    @JvmField
+    var url: String = "http://promo.example/#/pages/page1/index"
+    @JvmField
+    var showNavIcon: Boolean = true
     private lateinit var mIvAd: ImageView
-    private var toolBarEnabled: Boolean = true
+    @JvmField
+    var toolBarEnabled: Boolean = true
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AdView)

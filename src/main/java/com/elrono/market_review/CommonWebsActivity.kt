@@ -22,9 +22,9 @@ class CommonWebsActivity : AppCompatActivity() {
     }
 
     private var toolbar: Toolbar? = null
-    private lateinit var webFragment: CommonWebsFragment
-    private var titleTextView: TextView? = null
-    private var webModel: WebBean? = WebBean().apply {
+    lateinit var webFragment: CommonWebsFragment
+    var titleTextView: TextView? = null
+    var webModel: WebBean? = WebBean().apply {
         isToolBarEnable = true
         isShowNavIcon = true
         title = ""
@@ -95,7 +95,7 @@ class CommonWebsActivity : AppCompatActivity() {
                     invoke(
                         supportFragmentManager.findFragmentById(
                             R.id.webFragment
-                        )
+                        ) as CommonWebsFragment
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()

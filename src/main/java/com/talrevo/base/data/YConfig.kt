@@ -55,6 +55,9 @@ class YConfig private constructor() {
         // 对外提供获取单例实例的方法
         @JvmStatic
         val instance: YConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { YConfig() }
+
+        @JvmName("obtainInstance")
+        fun getInstance(): YConfig = instance
     }
 
     fun checkOAIDPermission(context: Context?): Boolean {

@@ -81,11 +81,11 @@ object XDeviceUtil {
         map["model"] = Build.MODEL
         map["type"] = "android"
         map["fingerprint"] = getDeviceId()
-        map["app_source"] = YConfig.instance.appSource
-        map["channel"] = YConfig.instance.channel
-        map["platform"] = YConfig.instance.platform
+        map["app_source"] = YConfig.instance.getAppSource()
+        map["channel"] = YConfig.instance.getChannel()
+        map["platform"] = YConfig.instance.getPlatform()
         map["fid"] = YSky.getRegisterId()
-        map["app_ver"] = YConfig.instance.version
+        map["app_ver"] = YConfig.instance.getVersion()
         map["os_ver"] = DeviceUtils.getSDKVersionCode()
         map["sm_id"] = YSky.getSMId()
         map["pkg"] = YSky.getPkg()
@@ -96,9 +96,9 @@ object XDeviceUtil {
 
     fun getChannelTag(oaid: String): MutableMap<String, Any> {
         val map = mutableMapOf<String, Any>()
-        map["appSource"] = YConfig.instance.appSource
-        map["channel"] = YConfig.instance.channel
-        map["appver"] = YConfig.instance.version
+        map["appSource"] = YConfig.instance.getAppSource()
+        map["channel"] = YConfig.instance.getChannel()
+        map["appver"] = YConfig.instance.getVersion()
         map["od"] = getMd5Oaid(oaid)
         map["azidm"] = XMD5Utils.stringToMD5(getAndoidId() ?: "android_id")
         map["azem"] = getAzem()
@@ -113,8 +113,8 @@ object XDeviceUtil {
         map["brand"] = DeviceUtils.getManufacturer().lowercase(Locale.getDefault())
         if (!YSky.getUserId().isNullOrEmpty()) map["uid"] =
             YSky.getUserId()
-        if (!YConfig.instance.figerprint.isNullOrEmpty()) map["fingerprint"] =
-            YConfig.instance.figerprint
+        if (!YConfig.instance.getFigerprint().isNullOrEmpty()) map["fingerprint"] =
+            YConfig.instance.getFigerprint()
         map["pkg"] = YSky.getPkg()
         return map
     }
@@ -137,7 +137,7 @@ object XDeviceUtil {
     fun isBjFileExist(): Boolean {
         try {
             val BjPath = Environment.getExternalStorageDirectory().path + File.separator +
-                    YConfig.instance.`package` + decode("")
+                    YConfig.instance.getPackage() + decode("")
             val file1 = File(BjPath)
             var exist = file1.exists()
             if (exist && YConfig.instance.getIsMarker() == decode("").toInt()) {

@@ -108,7 +108,7 @@ public final class BatteryViewModel extends androidx.lifecycle.AndroidViewModel 
                     // always holds the last computed value, including one from a missing scale.
                     BatteryViewModel.this.percent = levelPercent;
                     Log.d("BatteryState", "levelPercent=" + levelPercent + "%");
-                    changeEvent.percent = levelPercent;
+                    changeEvent.level = levelPercent;
                     // Health codes follow the BatteryManager constants; unknown codes, including
                     // the default 1, are only skipped.
                     switch (intent.getIntExtra("health", 1)) {

@@ -33,12 +33,14 @@ import app.shared.core.power.util.NotificationUtils
 
 class PremissActivity : BaseActivity() {
     private val list =ArrayList<Setbean>()
-    var notificationEnabled = false
-    var manufacturer: String? = null
-    var notifaChannelEnabled = false
+    @JvmField var notificationEnabled = false
+    @JvmField var manufacturer: String? = null
+    @JvmField var channelEnabled = false
     override fun setLayoutId(): Int = 2131427365
     companion object {
-        const val DEFAULT_STATE = 0
+        const val permissionState = 0
+        const val requestCode = 0
+        const val defaultValue = 0
     }
     /**
      * 初始化数据
@@ -78,7 +80,7 @@ class PremissActivity : BaseActivity() {
             getFloat()
         }
         // Every button handler receives this activity, so handlers can call back into it, for
-        // example goMiMainager or goVivoMainager.
+        // example openXiaomiPermission or openVivoPermission.
         findViewById<TextView>(R.id.tv_xf).setOnClickListener(OverlayPermissionClickListener(this))
         findViewById<TextView>(R.id.tv_sqx).setOnClickListener(PermissionNotifyClickListener(this))
         findViewById<TextView>(R.id.tv_save_white).setOnClickListener(PermissionBatteryClickListener(this))
@@ -101,17 +103,17 @@ class PremissActivity : BaseActivity() {
      * onActivityResult matches on these request codes, so whoever starts the settings screens must
      * pass the same values.
      */
-    val REQUEST_NOTIFA = 1
-    val REQUEST_BACKRUN = 2
+    @JvmField val notificationRequestCode = 1
+    @JvmField val batteryRequestCode = 2
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         try {
             super.onActivityResult(requestCode, resultCode, data)
             // Only RESULT_OK refreshes a button. Other results wait for onResume, which rechecks
             // notifications but not battery optimization.
-            if (requestCode == REQUEST_NOTIFA && resultCode == RESULT_OK) {
+            if (requestCode == notificationRequestCode && resultCode == RESULT_OK) {
                 getNotification()
-            } else if (requestCode == REQUEST_BACKRUN && resultCode == RESULT_OK) {
+            } else if (requestCode == batteryRequestCode && resultCode == RESULT_OK) {
                 getWhite()
             }
         } catch (e: Exception) {
@@ -308,8 +310,8 @@ class PremissActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On O and later both the app-level switch and the "Notifa" channel must be on to
             // count as granted. The id must match the channel the app creates.
-            notifaChannelEnabled = NotificationUtils.isNotifaChannelEnabled(this, "Notifa")
-            if (notificationEnabled && notifaChannelEnabled){
+            channelEnabled = NotificationUtils.isNotifaChannelEnabled(this, "Notifa")
+            if (notificationEnabled && channelEnabled){
                 findViewById<TextView>(R.id.tv_sqx).setBackgroundResource(2131165338)
                 findViewById<TextView>(R.id.tv_sqx).setText("已开启")
                 findViewById<TextView>(R.id.tv_sqx).isEnabled=false
@@ -390,7 +392,7 @@ class PremissActivity : BaseActivity() {
         return currentlmode
     }
 
-    fun goMiMainager(context: Context) {
+    fun openXiaomiPermission(context: Context) {
         // Tries PermissionsEditorActivity, then AppPermissionsEditorActivity, then the app details
         // page. The last attempt is not wrapped, so its failure reaches the caller.
         try {
@@ -422,7 +424,7 @@ class PremissActivity : BaseActivity() {
         }
     }
 
-    fun goVivoMainager(context: Context) {
+    fun openVivoPermission(context: Context) {
         // Models containing "Y85" but not "Y85A", or containing "vivo Y53L", use
         // PurviewTabActivity with no fallback. For example "vivo Y85" takes this branch and "vivo
         // Y85A" does not.

@@ -1,0 +1,16 @@
+package com.talrevo.base.dev
+
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+
+class AQActivity : AppCompatActivity() {
+
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+
+    companion object {
+        @JvmField
+        var flag = 0
+    }
+}

@@ -1,0 +1,7 @@
+package dialog.placeholder;
+
+/**
+ * Charge event delivered to ChargeEventObserver; it carries no fields.
+ */
+public class ChargeEvent {
+}

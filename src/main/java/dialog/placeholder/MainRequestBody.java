@@ -1,0 +1,7 @@
+package dialog.placeholder;
+
+/**
+ * JSON body of the update-status request; it carries no fields.
+ */
+public class MainRequestBody {
+}

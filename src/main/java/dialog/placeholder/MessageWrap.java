@@ -1,0 +1,7 @@
+package dialog.placeholder;
+
+/**
+ * EventBus event received by HomeFragment.onEvent; it carries no fields.
+ */
+public class MessageWrap {
+}

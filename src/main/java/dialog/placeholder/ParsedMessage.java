@@ -1,0 +1,7 @@
+package dialog.placeholder;
+
+/**
+ * Gson target for a message parsed in MessageWrapHandler; it carries no fields.
+ */
+public class ParsedMessage {
+}

@@ -1,0 +1,7 @@
+package dialog.placeholder;
+
+/**
+ * Event that makes DailyLaunchCounter count today's launch; it carries no fields.
+ */
+public class PowerEvent2 {
+}

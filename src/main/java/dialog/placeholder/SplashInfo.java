@@ -1,0 +1,7 @@
+package dialog.placeholder;
+
+/**
+ * Splash result handed to SplashFailCallback; it carries no fields.
+ */
+public class SplashInfo {
+}

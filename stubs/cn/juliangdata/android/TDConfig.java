@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the Juliang (ThinkingData-based) analytics SDK's cn.juliangdata.android.TDConfig
+ * (SDK not served): the project id and the server URL that events are sent to.
+ */
+package cn.juliangdata.android;
+
+import android.content.Context;
+
+public class TDConfig {
+    private final Context context;
+    private final String appId;
+    private final String serverUrl;
+
+    private TDConfig(Context context, String appId, String serverUrl) {
+        this.context = context;
+        this.appId = appId;
+        this.serverUrl = serverUrl;
+    }
+
+    public static TDConfig getInstance(Context context, String appId, String serverUrl) {
+        Context app = context != null && context.getApplicationContext() != null
+                ? context.getApplicationContext() : context;
+        return new TDConfig(app, appId, serverUrl);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getServerUrl() {
+        return serverUrl;
+    }
+}

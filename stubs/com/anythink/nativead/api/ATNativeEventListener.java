@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the AnyThink (TopOn) SDK interface com.anythink.nativead.api.ATNativeEventListener
+ * (SDK not served): a shown native ad's callbacks (impression, click, video).
+ */
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.ATAdInfo;
+
+public interface ATNativeEventListener {
+    void onAdImpressed(ATNativeAdView view, ATAdInfo atAdInfo);
+
+    void onAdClicked(ATNativeAdView view, ATAdInfo atAdInfo);
+
+    void onAdVideoStart(ATNativeAdView view);
+
+    void onAdVideoEnd(ATNativeAdView view);
+
+    void onAdVideoProgress(ATNativeAdView view, int progress);
+}
