@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -126,7 +127,7 @@ public final class BackendServer {
                 req = parsed.getAsJsonObject();
             }
             JsonElement answer;
-            switch ((post ? "POST " : ex.getRequestMethod() + " ") + path) {
+            switch (ex.getRequestMethod() + " " + path) {
                 case "POST /device/register": answer = register(req); break;
                 case "POST /device/track/register": answer = attribution(req); break;
                 case "POST /config/switch": answer = switchConfig(req); break;
@@ -196,7 +197,7 @@ public final class BackendServer {
         }
         JsonElement config = data().get("switch");
         if (config == null) return result(404, "no switch config", null);
-        return result(200, "ok", new com.google.gson.JsonPrimitive(gson.toJson(config)));
+        return result(200, "ok", new JsonPrimitive(gson.toJson(config)));
     }
 
     /** Token: issued on the first request of a device key and handed back the same afterwards. */
@@ -239,7 +240,7 @@ public final class BackendServer {
                 n++;
             }
         }
-        return result(200, "ok", new com.google.gson.JsonPrimitive(n));
+        return result(200, "ok", new JsonPrimitive(n));
     }
 
     /** Server time in the mtop form the app parses: {"data": {"t": "<millis>"}}. */
@@ -275,7 +276,6 @@ public final class BackendServer {
 
     private JsonObject channelConfig(HttpExchange ex) {
         String channel = ex.getRequestHeaders().getFirst("channel");
-        if (channel == null || channel.isEmpty()) return result(400, "channel header required", null);
         JsonObject data = new JsonObject();
         data.addProperty("channel", channel);
         data.addProperty("appSource", ex.getRequestHeaders().getFirst("reqAppSource"));

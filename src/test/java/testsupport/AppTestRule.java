@@ -3,6 +3,10 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
+
+import com.blankj.utilcode.util.Utils;
+import com.jy.energy.surging.app.MyApplication;
 
 import org.junit.rules.ExternalResource;
 import org.koin.core.context.ContextFunctionsKt;
@@ -20,14 +24,28 @@ import server.BackendServer;
  */
 public final class AppTestRule extends ExternalResource {
 
+    /**
+     * blankj Utils keeps the first Application it finds (in the app's process its provider inits it once);
+     * each test has a new Application, so it is handed over here, else SPUtils/PreferenceHelper read the
+     * preferences of an earlier test.
+     */
     @Override
     protected void before() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        Utils.init(MyApplication.instance);
     }
 
     @Override
     protected void after() {
         ContextFunctionsKt.stopKoin();
+    }
+
+    /**
+     * Starts the SDK as the splash page does after the agreement (MyApplication.initJLConfig), on a device
+     * with an ANDROID_ID (the OAID stand-in derives the OAID from it).
+     */
+    public static void startSdk() {
+        Settings.Secure.putString(MyApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4a60");
+        MyApplication.instance.initJLConfig();
     }
 
     /** Starts the backend stand-in (data file given or the default) and points every base URL at it. */

@@ -34,8 +34,7 @@ public final class TimePickCallback {
         instance.setTime(date);
         String millis = String.valueOf(date.getTime());
         Intrinsics.checkNotNullParameter(millis, "time");
-        // "hh" is a 12-hour clock with no AM/PM marker, so 14:05 and 02:05 both show as "02:05".
-        String time = new SimpleDateFormat("hh:mm").format(new Date(Long.parseLong(millis)));
+        String time = new SimpleDateFormat("HH:mm").format(new Date(Long.parseLong(millis)));
         ((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind)).setSelected(true);
         // Picking either time also switches the remind toggle on before the button state is
         // refreshed.

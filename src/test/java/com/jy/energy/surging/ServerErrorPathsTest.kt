@@ -9,7 +9,6 @@ import app.device.TrackTagsCoroutine
 import app.time.fetch.TimeUtils
 import app.time.fetch.timesFetchCoroutine
 import com.google.gson.Gson
-import com.jy.energy.surging.app.MyApplication
 import com.talrevo.base.data.TokenBean
 import com.talrevo.base.data.YRequest
 import com.talrevo.base.mode.YLuckRelevantEntry
@@ -72,8 +71,9 @@ class ServerErrorPathsTest {
     }
 
     private fun requests(vararg run: suspend () -> Unit) {
+        val expected = results.size + run.size
         CoroutineScope(Dispatchers.IO).launch { run.forEach { it() } }
-        await("${run.size} answers", { results.size >= run.size }, 10_000)
+        await("${run.size} answers", { results.size >= expected }, 10_000)
     }
 
     @Test
@@ -83,7 +83,7 @@ class ServerErrorPathsTest {
         down.stop()
         System.setProperty("app.server.url", url)
         try {
-            MyApplication.instance.initJLConfig()
+            AppTestRule.startSdk()
             val map = mapOf<String, Any>("appSource" to "sjdczs", "channel" to "oppo", "deviceId" to "d")
             var timeError: Exception? = null
             requests(
@@ -109,7 +109,7 @@ class ServerErrorPathsTest {
 
     @Test
     fun non200AndBrokenBody_fallBackAndRetry() {
-        MyApplication.instance.initJLConfig()
+        AppTestRule.startSdk()
         // no ad plan for the channel: each 404 raises the stored count, and a retry follows 10 s later
         await("two attribution failures", { YMmkvUtils.getInt("adPlayNumber") >= 2 }, 20_000)
         assertFalse(YMmkvUtils.getBoolean("key_is_gy"))

@@ -9,11 +9,11 @@ import app.di.definitions.PushRegisterCallback
 import app.time.fetch.TimeUtils
 import app.time.fetch.timesFetchCoroutine
 import com.google.gson.Gson
-import com.jy.energy.surging.app.MyApplication
 import com.talrevo.base.JLJZApi
 import com.talrevo.base.YSky
 import com.talrevo.base.data.TokenBean
 import com.talrevo.base.data.YConfig
+import com.talrevo.base.data.YDetailHelper
 import com.talrevo.base.mode.YLuckRelevantEntry
 import com.talrevo.base.ybase.JuliangAnalytics
 import com.talrevo.base.yok.YOkCallBack
@@ -56,7 +56,7 @@ class ServerJobsTest {
 
     /** SDK init as the splash page starts it after the agreement; waits for registration and attribution. */
     private fun startSdk() {
-        MyApplication.instance.initJLConfig()
+        AppTestRule.startSdk()
         await("attribution", { YMmkvUtils.getBoolean("key_is_gy") }, 20_000)
     }
 
@@ -89,7 +89,7 @@ class ServerJobsTest {
             override fun error() {}
         }).invoke()
         await("switch config", { config != null }, 10_000)
-        assertEquals(4, config!!.luck_list.size)
+        assertEquals("b_splash_001", YDetailHelper.findXBeanByPositionId("d1zCoWqYh6EOvaKT4fb9Tw==")!!.luckId)
         assertEquals(Gson().toJson(config), YMmkvUtils.getString("switch_data"))
         assertEquals(30, YMmkvUtils.getInt("inter_inter_time"))
 

@@ -59,6 +59,8 @@ class SplashActivity : BaseActivity() {
             AgreementListFetcher().getAgreementList()
         }
         val dialog = AgreementDialog(this)
+        // 返回键时 AgreementDialog.onKeyDown 关闭的是 ownerActivity
+        dialog.setOwnerActivity(this)
         dialog.callBack = SplashAgreementCallBack(this)
         dialog.show()
     }

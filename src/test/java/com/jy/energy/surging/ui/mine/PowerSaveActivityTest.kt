@@ -1,0 +1,89 @@
+package com.jy.energy.surging.ui.mine
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.jy.energy.surging.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppTestRule
+
+/** J13: power-save plan toggles, time picker, percentage and the submit rules. */
+@RunWith(RobolectricTestRunner::class)
+class PowerSaveActivityTest {
+    @get:Rule val app = AppTestRule()
+
+    private lateinit var activity: PowerSaveActivity
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun submitBackground() = shadowOf(activity.findViewById<TextView>(R.id.tv_return).background).createdFromResId
+
+    private fun open() {
+        activity = Robolectric.buildActivity(PowerSaveActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test fun batteryPercentagePlanIsSaved() {
+        open()
+        assertEquals(R.drawable.shape_button_disabled, submitBackground())
+        click(R.id.iv_setting_remind4)
+        assertTrue(activity.findViewById<View>(R.id.iv_setting_remind4).isSelected)
+        assertEquals(R.drawable.shape_button_enabled, submitBackground())
+        activity.findViewById<EditText>(R.id.et_price).setText("20")
+        click(R.id.tv_return)
+        assertEquals("开启成功！", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test fun submitRulesAndTimePicker() {
+        open()
+        click(R.id.tv_return)
+        assertEquals("请设置省电方案！", ShadowToast.getTextOfLatestToast())
+        click(R.id.iv_setting_remind4)
+        click(R.id.tv_return)
+        assertEquals("请设置电量百分比！", ShadowToast.getTextOfLatestToast())
+        click(R.id.iv_setting_remind4)
+        click(R.id.iv_setting_remind)
+        click(R.id.iv_setting_remind)
+        assertEquals(R.drawable.shape_button_disabled, submitBackground())
+        assertFalse(activity.isFinishing)
+
+        // tv_start builds the picker once and shows it; confirming fills the start time and turns the plan on
+        click(R.id.tv_start)
+        val picker = activity.timePicker!!
+        assertTrue(picker.isShowing)
+        picker.picker.hour = 14
+        picker.picker.minute = 5
+        picker.submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(picker.isShowing)
+        assertEquals("14:05", activity.findViewById<TextView>(R.id.tv_start).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.iv_setting_remind).isSelected)
+        assertEquals(R.drawable.shape_button_enabled, submitBackground())
+
+        // tv_end reuses the same picker and toggles it
+        click(R.id.tv_end)
+        assertSame(picker, activity.timePicker)
+        assertTrue(picker.isShowing)
+        click(R.id.tv_end)
+        assertFalse(picker.isShowing)
+
+        click(R.id.tv_return)
+        assertEquals("开启成功！", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+}
