@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.jy.energy.surging.R;
 import com.jy.energy.surging.ui.mine.SettingActivity;
 
-import app.base.common.util.PreferenceHelper;
+import app.common.util.tools.PreferenceHelper;
 
 /**
  * Turns the notice icon on or off, saves the choice under "notice_show" in "app_config" and clears

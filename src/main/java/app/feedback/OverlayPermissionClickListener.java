@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jy.energy.surging.ui.mine.PremissActivity;
 
-import app.util.LogHelper;
+import app.core.common.util.LogHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

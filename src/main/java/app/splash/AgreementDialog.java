@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.jy.energy.surging.R;
 
-import app.support.text.builder.LogHelper;
+import app.core.common.util.LogHelper;
 
 import kotlin.Metadata;
 

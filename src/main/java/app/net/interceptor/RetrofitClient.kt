@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import utils.common.AppUtils
-import utils.prefs.PreferenceHelper
+import app.common.util.tools.PreferenceHelper
 
 class RetrofitClient(hostType: Int) : BaseRetrofitClient() {
 

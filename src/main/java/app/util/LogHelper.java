@@ -1,9 +1,0 @@
-package app.util;
-
-/**
- * Same helper as app.core.common.util.LogHelper (the one LogHelper).
- */
-public class LogHelper extends app.core.common.util.LogHelper {
-    private LogHelper() {
-    }
-}
