@@ -7,14 +7,19 @@ import android.provider.Settings;
 
 import com.blankj.utilcode.util.Utils;
 import com.jy.energy.surging.app.MyApplication;
+import com.talrevo.base.JLJZConstant;
 
 import org.junit.rules.ExternalResource;
 import org.koin.core.context.ContextFunctionsKt;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import app.network.ApiUrls;
+import app.time.fetch.TimeUtils;
 
 import server.BackendServer;
 
@@ -27,11 +32,16 @@ public final class AppTestRule extends ExternalResource {
     /**
      * blankj Utils keeps the first Application it finds (in the app's process its provider inits it once);
      * each test has a new Application, so it is handed over here, else SPUtils/PreferenceHelper read the
-     * preferences of an earlier test.
+     * preferences of an earlier test. The SDK's once-per-process state starts afresh too (app_start not yet
+     * sent, no server-time offset); the server-time fetch runs only where a test points the app at the
+     * backend stand-in, so no test reaches the code's own time host.
      */
     @Override
     protected void before() {
         Utils.init(MyApplication.instance);
+        JLJZConstant.getInstance().setInitAppStartOnceTrack(false);
+        TimeUtils.timeOffset = 0;
+        TimeUtils.fetchStarted.set(System.getProperty(ApiUrls.SERVER_URL_PROPERTY) == null);
     }
 
     @Override
@@ -53,6 +63,11 @@ public final class AppTestRule extends ExternalResource {
         BackendServer server = dataFile == null ? new BackendServer() : new BackendServer(dataFile);
         System.setProperty("app.server.url", server.start(0));
         return server;
+    }
+
+    /** Whether the app has logged a message holding text. */
+    public static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(item -> item.msg.contains(text));
     }
 
     /**

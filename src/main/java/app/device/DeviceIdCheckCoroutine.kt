@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Waits until the app source, version and channel are configured, giving up after 50 attempts.
-private suspend fun deviceIdCheckCoroutine(
+suspend fun deviceIdCheckCoroutine(
     doTime: Ref.IntRef,
     deviceIdBlock: () -> Unit
 ) {

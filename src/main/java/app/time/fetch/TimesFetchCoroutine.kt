@@ -1,14 +1,30 @@
 package app.time.fetch
 
 import app.network.ApiUrls
+import com.talrevo.base.ybuts.LogUtils
 import kotlin.jvm.internal.Ref
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/**
+ * Runs timesFetchCoroutine off the main thread (TimeUtils starts it once); a failure leaves the offset as it is.
+ */
+fun startTimesFetch() {
+    CoroutineScope(Dispatchers.IO).launch {
+        try {
+            timesFetchCoroutine()
+        } catch (e: Exception) {
+            LogUtils.e("getTimes error: $e")
+        }
+    }
+}
 
 suspend fun timesFetchCoroutine() {
     val client = OkHttpClient()

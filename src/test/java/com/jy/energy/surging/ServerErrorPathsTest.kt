@@ -1,24 +1,21 @@
 package com.jy.energy.surging
 
 import android.os.SystemClock
-import app.device.DeviceParamsLambda
-import app.device.SwitchRequestCoroutine
+import android.view.View
 import app.device.TokenCallback
 import app.device.TokenRequestCoroutine
-import app.device.TrackTagsCoroutine
 import app.time.fetch.TimeUtils
-import app.time.fetch.timesFetchCoroutine
 import com.google.gson.Gson
+import com.jy.energy.surging.app.MyApplication
+import com.jy.energy.surging.ui.MainActivity
 import com.talrevo.base.data.TokenBean
 import com.talrevo.base.data.YRequest
 import com.talrevo.base.mode.YLuckRelevantEntry
-import com.talrevo.base.yok.YSwitchCallBack
-import com.talrevo.base.yok.YTrackTagCallBack
 import com.talrevo.base.yuts.YMmkvUtils
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,14 +24,14 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
 import testsupport.AppTestRule
 import testsupport.AppTestRule.await
-import java.io.IOException
+import testsupport.AppTestRule.logged
 import java.net.URI
 import java.nio.file.Files
-import java.util.Collections
 
 /** Error paths of J3-J5: server down, non-200 answers, a switch config that does not parse. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,24 +53,10 @@ class ServerErrorPathsTest {
 
     @get:Rule val app = AppTestRule()
 
-    private val results = Collections.synchronizedList(mutableListOf<String>())
-    private val switchBack = object : YSwitchCallBack() {
-        override fun success(config: YLuckRelevantEntry) { results += "switch ${config.inter_switch}" }
-        override fun error() { results += "switch error" }
-    }
+    private var token: String? = null
     private val tokenBack = object : TokenCallback {
-        override fun onTokenReceived(token: TokenBean) { results += "token" }
-        override fun error() { results += "token error" }
-    }
-    private val tagsBack = object : YTrackTagCallBack() {
-        override fun success(data: JSONObject?) { results += "tags" }
-        override fun error(message: String?) { results += "tags error $message" }
-    }
-
-    private fun requests(vararg run: suspend () -> Unit) {
-        val expected = results.size + run.size
-        CoroutineScope(Dispatchers.IO).launch { run.forEach { it() } }
-        await("${run.size} answers", { results.size >= expected }, 10_000)
+        override fun onTokenReceived(token: TokenBean) { this@ServerErrorPathsTest.token = "token" }
+        override fun error() { token = "token error" }
     }
 
     @Test
@@ -85,15 +68,12 @@ class ServerErrorPathsTest {
         try {
             AppTestRule.startSdk()
             val map = mapOf<String, Any>("appSource" to "sjdczs", "channel" to "oppo", "deviceId" to "d")
-            var timeError: Exception? = null
-            requests(
-                { SwitchRequestCoroutine(switchBack, map).run() },
-                { TokenRequestCoroutine(tokenBack, map).run() },
-                { TrackTagsCoroutine(tagsBack, map).run() },
-                { try { timesFetchCoroutine() } catch (e: IOException) { timeError = e; results += "time" } })
-            assertEquals(listOf("switch error", "token error"), results.take(2))
-            assertTrue(results[2].startsWith("tags error java.net.ConnectException"))
-            assertTrue(timeError != null && TimeUtils.timeOffset == 0L)
+            CoroutineScope(Dispatchers.IO).launch { TokenRequestCoroutine(tokenBack, map).run() }
+            Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.tv_track_ad).performClick()
+            await("all answers", { token != null && logged("getTrackTags error") && logged("getTimes error") }, 10_000)
+            assertEquals("token error", token)
+            assertTrue(logged("开关配置获取失败") && logged("getTrackTags error: java.net.ConnectException"))
+            assertEquals(0L, TimeUtils.timeOffset)
 
             val start = SystemClock.uptimeMillis()
             await("12 s of retries", { SystemClock.uptimeMillis() - start > 12_000 }, 10_000)
@@ -109,18 +89,13 @@ class ServerErrorPathsTest {
 
     @Test
     fun non200AndBrokenBody_fallBackAndRetry() {
+        MMKV.initialize(MyApplication.instance) // a switch config saved by an earlier run
+        YRequest.saveSwitchData(Gson().fromJson("""{"inter_switch": 7}""", YLuckRelevantEntry::class.java))
         AppTestRule.startSdk()
         // no ad plan for the channel: each 404 raises the stored count, and a retry follows 10 s later
         await("two attribution failures", { YMmkvUtils.getInt("adPlayNumber") >= 2 }, 20_000)
         assertFalse(YMmkvUtils.getBoolean("key_is_gy"))
-
-        YRequest.saveSwitchData(Gson().fromJson("""{"inter_switch": 7}""", YLuckRelevantEntry::class.java))
-        DeviceParamsLambda(0, switchBack).invoke()
-        await("broken switch config", { results.size == 1 }, 10_000)
-        requests(
-            { SwitchRequestCoroutine(switchBack, emptyMap()).run() },
-            { TokenRequestCoroutine(tokenBack, emptyMap()).run() },
-            { TrackTagsCoroutine(tagsBack, emptyMap()).run() })
-        assertEquals(listOf("switch 7", "switch 7", "token error", "tags error appSource required"), results)
+        // the switch config answer does not parse: the saved one is used
+        assertTrue(logged("开关配置： {\"inter_switch\":7}"))
     }
 }

@@ -1,24 +1,15 @@
 package com.jy.energy.surging
 
 import android.os.Looper
-import app.device.DeviceParamsLambda
-import app.device.KeepHeartTracker
+import android.view.View
 import app.device.TokenCallback
 import app.device.TokenRequestCoroutine
 import app.di.definitions.PushRegisterCallback
 import app.time.fetch.TimeUtils
-import app.time.fetch.timesFetchCoroutine
-import com.google.gson.Gson
-import com.talrevo.base.JLJZApi
+import com.jy.energy.surging.ui.MainActivity
 import com.talrevo.base.YSky
 import com.talrevo.base.data.TokenBean
-import com.talrevo.base.data.YConfig
 import com.talrevo.base.data.YDetailHelper
-import com.talrevo.base.mode.YLuckRelevantEntry
-import com.talrevo.base.ybase.JuliangAnalytics
-import com.talrevo.base.yok.YOkCallBack
-import com.talrevo.base.yok.YSwitchCallBack
-import com.talrevo.base.yok.YTrackTagCallBack
 import com.talrevo.base.yuts.YMmkvUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,15 +22,17 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import testsupport.AppTestRule
 import testsupport.AppTestRule.await
+import testsupport.AppTestRule.logged
 import java.time.Duration
 import kotlin.math.abs
 
-/** J3, J4, J5 against the backend stand-in, through the SDK start that MyApplication.initJLConfig runs. */
+/** J3, J4, J5 against the backend stand-in, through the SDK start that MyApplication.initJLConfig runs and the main screen's entry. */
 @RunWith(RobolectricTestRunner::class)
 class ServerJobsTest {
     companion object {
@@ -72,25 +65,15 @@ class ServerJobsTest {
         assertEquals(first, YMmkvUtils.getLong("bt_rigst_pop_first_time"))
         assertEquals(listOf("7301", "oppo-battery-care", "adx-oppo-01", "oppo", "biz-1001"),
             listOf("aid", "ad_plan_name", "adxId", "platform", "bizId").map { YMmkvUtils.getString(it) })
-        var finished = false
-        YConfig.instance.isAdPlan(object : YOkCallBack() {
-            override fun error() {}
-            override fun finish() { finished = true }
-        })
-        await("AdPlanChecker", { finished }, 5_000)
+        assertTrue(logged("没有拿到归因结果 1")) // the start waited for attribution (AdPlanChecker)
     }
 
     @Test
     fun j4_switchConfigTokenAndTrackTags() {
         startSdk()
-        var config: YLuckRelevantEntry? = null
-        DeviceParamsLambda(0, object : YSwitchCallBack() {
-            override fun success(c: YLuckRelevantEntry) { config = c }
-            override fun error() {}
-        }).invoke()
-        await("switch config", { config != null }, 10_000)
+        await("switch config", { YMmkvUtils.getString("switch_data").isNotEmpty() }, 10_000)
         assertEquals("b_splash_001", YDetailHelper.findXBeanByPositionId("d1zCoWqYh6EOvaKT4fb9Tw==")!!.luckId)
-        assertEquals(Gson().toJson(config), YMmkvUtils.getString("switch_data"))
+        assertTrue(logged("开关配置： " + YMmkvUtils.getString("switch_data")))
         assertEquals(30, YMmkvUtils.getInt("inter_inter_time"))
 
         val results = java.util.Collections.synchronizedList(mutableListOf<String?>())
@@ -105,21 +88,19 @@ class ServerJobsTest {
         assertEquals(results[0], results[1])
         assertTrue(results[0]!!.length == 32)
 
-        var tags: JSONObject? = null
-        JLJZApi.getInstance().getTrackTags(object : YTrackTagCallBack() {
-            override fun success(data: JSONObject?) { tags = data }
-            override fun error(message: String?) { tags = JSONObject().put("error", message) }
-        })
-        await("track tags", { tags != null }, 10_000)
-        assertEquals(YMmkvUtils.getString("fid"), tags!!.optString("fid"))
-        assertEquals("7301", tags!!.optString("aid"))
+        // the main screen's entry reports an ad show and fetches the track tags
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.tv_track_ad).performClick()
+        await("track tags", { logged("getTrackTags success") }, 10_000)
+        assertTrue(logged("\"fid\":\"" + YMmkvUtils.getString("fid") + "\"") && logged("\"aid\":\"7301\""))
+        await("ad show event", { server.events().any { it["#event_name"].asString == "ad_show_success" } }, 10_000)
+        val shown = server.events().last { it["#event_name"].asString == "ad_show_success" }.getAsJsonObject("properties").getAsJsonObject("prop")
+        assertEquals(listOf("REWARD", "5.6"), listOf("ad_type", "ad_ecpm").map { shown[it].asString })
     }
 
     @Test
     fun j5_analyticsEventsAndServerTime() {
+        server.setClockSkew(3_600_000)
         startSdk()
-        JuliangAnalytics.startApp()
-        CoroutineScope(Dispatchers.Main).launch { KeepHeartTracker().run() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
         val names = listOf("app_start", "keepHeart")
         await("events", { server.events().map { it["#event_name"].asString }.containsAll(names) }, 10_000)
@@ -127,17 +108,16 @@ class ServerJobsTest {
             val p = event.getAsJsonObject("properties")
             assertEquals("1234", event["#app_id"].asString)
             assertEquals(YMmkvUtils.getString("DeviceId"), p["fingerprint"].asString)
-            assertEquals(YMmkvUtils.getString("fid"), p["fid"].asString)
-            assertEquals(listOf("oppo", "sjdczs", "7301", "adx-oppo-01", "self", "oppo"),
-                listOf("channel", "app_source", "aid", "adx_id", "adx_mode", "platform").map { p[it].asString })
+            assertEquals(listOf("oppo", "sjdczs", "self"), listOf("channel", "app_source", "adx_mode").map { p[it].asString })
             assertTrue(p.has("user_id") && p.has("oaid") && p.has("ts") && p.has("event_cd"))
         }
+        // app_start goes out as analytics is ready, before registration; the hourly keepHeart carries its results
+        val heart = server.events().last { it["#event_name"].asString == "keepHeart" }.getAsJsonObject("properties")
+        assertEquals(listOf(YMmkvUtils.getString("fid"), "7301", "adx-oppo-01", "oppo"),
+            listOf("fid", "aid", "adx_id", "platform").map { heart[it].asString })
 
-        server.setClockSkew(3_600_000)
-        CoroutineScope(Dispatchers.IO).launch { timesFetchCoroutine() }
         await("time offset", { abs(TimeUtils.timeOffset - 3_600_000) < 5_000 }, 10_000)
         assertTrue(abs(TimeUtils.getInstance().realTime - System.currentTimeMillis() - 3_600_000) < 5_000)
         server.setClockSkew(0)
-        TimeUtils.timeOffset = 0
     }
 }

@@ -1,6 +1,7 @@
 package com.talrevo.base.alreria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.WallpaperInfo;
@@ -100,9 +101,9 @@ public class YOLiveWPTest {
 
     /** The engine attached as the system does it (preview or not), drawing on a test surface holder. */
     private YOLiveWP.LiveEngine engine(boolean preview) throws Exception {
+        // started alone, as in the wallpaper's own process: MyApplication.onCreate gives the engine the screen size
         YOLiveWP service = Robolectric.setupService(YOLiveWP.class);
-        // the SDK set-up (YConfig.setConfig) gives the engine its Application for the screen size
-        YBastApp.initApp(service.getApplication());
+        assertSame(service.getApplication(), YBastApp.yApp);
         YOLiveWP.LiveEngine engine = (YOLiveWP.LiveEngine) service.onCreateEngine();
         Object wrapper = null;
         for (Constructor<?> c : Class.forName("android.service.wallpaper.WallpaperService$IWallpaperEngineWrapper")

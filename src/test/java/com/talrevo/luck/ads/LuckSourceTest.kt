@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.init.InsertAdClickListener
-import app.main.init.TrackAdClickListener
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.NativeAd
 import com.jy.energy.surging.ui.MainActivity
@@ -33,7 +31,7 @@ import org.robolectric.shadows.ShadowLog
 import server.BackendServer
 import testsupport.AppTestRule
 
-/** J7 other ads through LuckSource: interstitial, reward, native, reports and failure paths. */
+/** J7 other ads through LuckSource: interstitial (the main screen's entry), reward, native, reports and failure paths. */
 @RunWith(RobolectricTestRunner::class)
 class LuckSourceTest {
     companion object {
@@ -65,7 +63,7 @@ class LuckSourceTest {
     @Test
     fun interstitialAndRewardLoad() {
         startSdk()
-        InsertAdClickListener(Robolectric.buildActivity(MainActivity::class.java).get()).onClick(null)
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.tv_insert_ad).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowLog.getLogs().any { it.msg.contains("onInterstitialAdLoaded") })
 
@@ -122,13 +120,11 @@ class LuckSourceTest {
         load(LuckTypeId.REWARD, "b_reward_002", PreloaderListener(activity, 3, System.currentTimeMillis()))
         // load error: a placement without id is not filled
         load(LuckTypeId.REWARD, "", SplashPreloaderListener(activity, 3, System.currentTimeMillis()))
-        TrackAdClickListener.INSTANCE.onClick(null)
-        val names = listOf("ad_filled_success", "ad_show_failed", "ad_show_success")
+        val names = listOf("ad_filled_success", "ad_show_failed")
         AppTestRule.await("ad events", { server.events().map { it["#event_name"].asString }.containsAll(names) }, 10_000)
         val p = names.map { n -> server.events().last { it["#event_name"].asString == n }.getAsJsonObject("properties").getAsJsonObject("prop") }
         assertEquals(listOf("b_reward_002", "Activity", "3"), listOf("ad_physical_id", "ad_page", "ad_type").map { p[0][it].asString })
         assertTrue(p[1]["error_info"].asString.contains("4001"))
-        assertEquals(listOf("REWARD", "5.6"), listOf("ad_type", "ad_ecpm").map { p[2][it].asString })
 
         // exception in onLoad: a splash without container is reported as a fail (-1)
         val cb = RecordingCallBack()

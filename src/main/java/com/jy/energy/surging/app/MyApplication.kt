@@ -11,10 +11,21 @@ import app.di.definitions.PushRegisterCallback
 import app.di.definitions.RemoteDataSourceDefinition
 import app.di.definitions.SplashRepositoryDefinition
 import app.di.definitions.SplashViewModelDefinition
+import app.device.DeviceParamsLambda
+import app.device.KeepHeartTracker
+import app.device.deviceIdCheckCoroutine
+import app.init.ConfigInitCallback
+import app.init.SwitchConfigCallback
 import com.blankj.utilcode.util.AppUtils
 import com.jy.energy.surging.ui.splash.SplashActivity
 import com.talrevo.base.data.YConfig
 import com.talrevo.base.mode.YConfigs
+import com.talrevo.base.ybase.JuliangAnalytics
+import com.talrevo.base.ybase.YBastApp
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -44,6 +55,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        YBastApp.initApp(this)
         startKoin {
             androidContext(this@MyApplication)
             modules(appModule)
@@ -51,7 +63,7 @@ class MyApplication : Application() {
     }
 
     /**
-     * SDK 初始化(同意协议后由启动页调用): 设备id、OAID、埋点、设备激活注册
+     * SDK 初始化(同意协议后由启动页调用): 设备id、OAID、埋点、设备激活注册, 等待归因, 启动埋点与保活, 拉取开关配置
      */
     fun initJLConfig() {
         val config = YConfigs(this)
@@ -61,5 +73,13 @@ class MyApplication : Application() {
             .setAppVersion(AppUtils.getAppVersionName())
             .setClazzName(SplashActivity::class.java.name)
         YConfig.instance.setConfig(config, PushRegisterCallback())
+        YConfig.instance.isAdPlan(ConfigInitCallback())
+        JuliangAnalytics.startApp()
+        CoroutineScope(Dispatchers.Main).launch {
+            KeepHeartTracker().run()
+        }
+        CoroutineScope(Dispatchers.Main).launch {
+            deviceIdCheckCoroutine(Ref.IntRef(), DeviceParamsLambda(0, SwitchConfigCallback()))
+        }
     }
 }

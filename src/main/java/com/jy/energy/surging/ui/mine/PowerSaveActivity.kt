@@ -19,7 +19,7 @@ import com.jy.energy.surging.ui.base.BaseActivity
  * 省电方案：定时省电（开始/结束时间）和低电量省电（电量百分比），提交前校验。
  */
 class PowerSaveActivity : BaseActivity() {
-    // 时间选择器，首次点击时间时创建
+    // 时间选择器，点击时间时创建，关闭后丢弃，下次点击按所点的字段重建
     @JvmField
     var timePicker: PowerSaveController? = null
 
@@ -43,10 +43,11 @@ class PowerSaveActivity : BaseActivity() {
     }
 
     /**
-     * 创建时间选择器，选中的时间按 type 填到开始(1)或结束时间
+     * 创建时间选择器，选中的时间按 type 填到开始(1)或结束时间; 关闭后丢弃, 使另一字段的点击得到自己的选择器
      */
     fun showTimeSelector(type: Int) {
         timePicker = PowerSaveController(this, TimePickCallback(this, type))
+        timePicker!!.dialog.setOnDismissListener { timePicker = null }
     }
 
     /**

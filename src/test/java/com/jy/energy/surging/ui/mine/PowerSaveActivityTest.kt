@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.jy.energy.surging.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +30,17 @@ class PowerSaveActivityTest {
     }
 
     private fun submitBackground() = shadowOf(activity.findViewById<TextView>(R.id.tv_return).background).createdFromResId
+
+    private fun pick(field: Int, hour: Int, minute: Int) {
+        click(field)
+        val picker = activity.timePicker!!
+        assertTrue(picker.isShowing)
+        picker.picker.hour = hour
+        picker.picker.minute = minute
+        picker.submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(picker.isShowing)
+    }
 
     private fun open() {
         activity = Robolectric.buildActivity(PowerSaveActivity::class.java).setup().get()
@@ -62,25 +72,13 @@ class PowerSaveActivityTest {
         assertEquals(R.drawable.shape_button_disabled, submitBackground())
         assertFalse(activity.isFinishing)
 
-        // tv_start builds the picker once and shows it; confirming fills the start time and turns the plan on
-        click(R.id.tv_start)
-        val picker = activity.timePicker!!
-        assertTrue(picker.isShowing)
-        picker.picker.hour = 14
-        picker.picker.minute = 5
-        picker.submit.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(picker.isShowing)
+        // each field shows a picker; confirming fills that field only and turns the plan on
+        pick(R.id.tv_start, 14, 5)
         assertEquals("14:05", activity.findViewById<TextView>(R.id.tv_start).text.toString())
         assertTrue(activity.findViewById<View>(R.id.iv_setting_remind).isSelected)
         assertEquals(R.drawable.shape_button_enabled, submitBackground())
-
-        // tv_end reuses the same picker and toggles it
-        click(R.id.tv_end)
-        assertSame(picker, activity.timePicker)
-        assertTrue(picker.isShowing)
-        click(R.id.tv_end)
-        assertFalse(picker.isShowing)
+        pick(R.id.tv_end, 22, 30)
+        assertEquals(listOf("14:05", "22:30"), listOf(R.id.tv_start, R.id.tv_end).map { activity.findViewById<TextView>(it).text.toString() })
 
         click(R.id.tv_return)
         assertEquals("开启成功！", ShadowToast.getTextOfLatestToast())

@@ -54,11 +54,9 @@ class WebDetailActivityTest {
     }
 
     @Test
-    fun screen3PayPageLoadsAndBackCloses() {
-        // HomeFragment's entry starts it with no extras
+    fun screen3OpensPayPageAndBackCloses() {
+        // HomeFragment's entry starts it with no extras: it opens on the pay page
         val activity = start(WebDetailActivity3::class.java)
-
-        (web(activity).getJavascriptInterface("android") as WebDetailActivity3.JsBridge).alipay()
         assertEquals(pay, web(activity).lastLoadedUrl)
 
         activity.findViewById<View>(R.id.iv_back).performClick()
