@@ -136,10 +136,10 @@ public final class BackendServer {
                 case "POST /sync": answer = analytics(req); break;
                 case "GET /rest/api3.do": answer = serverTime(ex.getRequestURI().getQuery()); break;
                 case "GET /app/agreement/list": answer = agreements(ex.getRequestHeaders().getFirst("Host")); break;
-                case "GET /app/channel/config": answer = channelConfig(ex); break;
+                case "GET /app/channel/config": answer = result(200, "ok", new JsonObject()); break;
                 case "POST /app/float/list": answer = result(200, "ok", data().has("float_list") ? data().get("float_list") : new JsonArray()); break;
                 case "POST /app/token/useday": answer = token("useday:" + ex.getRequestHeaders().getFirst("brand") + ":" + ex.getRequestHeaders().getFirst("channel")); break;
-                case "POST /app/update/status": answer = updateStatus(ex.getRequestHeaders().getFirst("appver")); break;
+                case "POST /app/update/status": answer = result(200, "ok", new JsonObject()); break;
                 case "GET /agreement/user.html":
                     send(ex, 200, "text/html; charset=utf-8", page("用户协议")); return;
                 case "GET /agreement/privacy.html":
@@ -272,24 +272,6 @@ public final class BackendServer {
             list.add(item);
         }
         return result(200, "ok", list);
-    }
-
-    private JsonObject channelConfig(HttpExchange ex) {
-        String channel = ex.getRequestHeaders().getFirst("channel");
-        JsonObject data = new JsonObject();
-        data.addProperty("channel", channel);
-        data.addProperty("appSource", ex.getRequestHeaders().getFirst("reqAppSource"));
-        return result(200, "ok", data);
-    }
-
-    /** Update status: whether the app version (header appver, dots removed) is below the data file's latest. */
-    private JsonObject updateStatus(String appver) throws IOException {
-        String latest = data().has("latest_version") ? data().get("latest_version").getAsString() : "";
-        JsonObject data = new JsonObject();
-        data.addProperty("latest", latest);
-        data.addProperty("update", appver != null && !latest.isEmpty()
-                && Long.parseLong(appver) < Long.parseLong(latest.replace(".", "")));
-        return result(200, "ok", data);
     }
 
     private JsonObject findDevice(String fingerprint, String fid) {

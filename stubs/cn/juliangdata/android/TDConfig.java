@@ -7,24 +7,16 @@ package cn.juliangdata.android;
 import android.content.Context;
 
 public class TDConfig {
-    private final Context context;
     private final String appId;
     private final String serverUrl;
 
-    private TDConfig(Context context, String appId, String serverUrl) {
-        this.context = context;
+    private TDConfig(String appId, String serverUrl) {
         this.appId = appId;
         this.serverUrl = serverUrl;
     }
 
     public static TDConfig getInstance(Context context, String appId, String serverUrl) {
-        Context app = context != null && context.getApplicationContext() != null
-                ? context.getApplicationContext() : context;
-        return new TDConfig(app, appId, serverUrl);
-    }
-
-    public Context getContext() {
-        return context;
+        return new TDConfig(appId, serverUrl);
     }
 
     public String getAppId() {

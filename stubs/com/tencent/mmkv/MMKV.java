@@ -159,10 +159,6 @@ public class MMKV {
         }
     }
 
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
-    }
-
     public void removeValueForKey(String key) {
         prefs.edit().remove(key).commit();
     }

@@ -15,18 +15,11 @@ object ApiUrls {
     const val SERVER_URL_PROPERTY = "app.server.url"
 
     /**
-     * hostType 2：接口服务，7：日志（埋点）服务；按配置的环境选择
+     * hostType 7：日志（埋点）服务；按配置的环境选择
      */
     @JvmStatic
     fun getBaseUrl(hostType: Int): String {
         val url = when (hostType) {
-            2 -> when (YConfig.instance.getEnv()) {
-                1 -> "https://app.service.example"
-                2 -> "https://api-dev.devhost.example:8443"
-                3 -> "https://alt.service.example"
-                4 -> "https://app.service.example"
-                else -> ""
-            }
             7 -> when (YConfig.instance.getEnv()) {
                 1 -> "https://applog.service.example/"
                 2 -> "https://t-app-log.devhost.example/"

@@ -19,23 +19,11 @@ public final class GamePass {
         return gameLevel;
     }
 
-    public final void setGameLevel(int gameLevel) {
-        this.gameLevel = gameLevel;
-    }
-
     public final boolean isPass() {
         return isPass;
     }
 
-    public final void setPass(boolean isPass) {
-        this.isPass = isPass;
-    }
-
     public final long getStayTime() {
         return stayTime;
-    }
-
-    public final void setStayTime(long stayTime) {
-        this.stayTime = stayTime;
     }
 }

@@ -37,25 +37,13 @@ public final class UserCashOut {
         return amount;
     }
 
-    public final void setAmount(@NotNull() String amount) {
-        this.amount = amount;
-    }
-
     @Nullable()
     public final String getActCd() {
         return actCd;
     }
 
-    public final void setActCd(@Nullable() String actCd) {
-        this.actCd = actCd;
-    }
-
     public final int getFinCnt() {
         return finCnt;
-    }
-
-    public final void setFinCnt(int finCnt) {
-        this.finCnt = finCnt;
     }
 
     @Nullable()
@@ -63,16 +51,8 @@ public final class UserCashOut {
         return desc;
     }
 
-    public final void setDesc(@Nullable() String desc) {
-        this.desc = desc;
-    }
-
     @Nullable()
     public final String getBizId() {
         return bizId;
-    }
-
-    public final void setBizId(@Nullable() String bizId) {
-        this.bizId = bizId;
     }
 }

@@ -30,9 +30,7 @@ public final class YConfigs {
      * 埋点上报 eCPM 的单位换算：0 原值，1 乘 10，2 乘 100
      */
     public enum EcpmUnit {
-        YUAN(0),
-        JIAO(1),
-        FEN(2);
+        ;
 
         private final int unit;
 
@@ -62,11 +60,6 @@ public final class YConfigs {
         return platform;
     }
 
-    public YConfigs setPlatform(Integer platform) {
-        this.platform = platform;
-        return this;
-    }
-
     public String getAppPackage() {
         return appPackage;
     }
@@ -78,11 +71,6 @@ public final class YConfigs {
 
     public Integer getAppType() {
         return appType;
-    }
-
-    public YConfigs setAppType(Integer appType) {
-        this.appType = appType;
-        return this;
     }
 
     public String getAppChannel() {
@@ -107,27 +95,12 @@ public final class YConfigs {
         return userId;
     }
 
-    public YConfigs setUserId(String userId) {
-        this.userId = userId;
-        return this;
-    }
-
     public Integer getEnv() {
         return env;
     }
 
-    public YConfigs setEnv(Integer env) {
-        this.env = env;
-        return this;
-    }
-
     public Boolean isLogDebug() {
         return logDebug;
-    }
-
-    public YConfigs setLogDebug(Boolean logDebug) {
-        this.logDebug = logDebug;
-        return this;
     }
 
     public String getClazzName() {
@@ -143,35 +116,16 @@ public final class YConfigs {
         return blackAppType;
     }
 
-    public YConfigs setBlackAppType(String blackAppType) {
-        this.blackAppType = blackAppType;
-        return this;
-    }
-
     public String getAdxMode() {
         return adxMode;
-    }
-
-    public YConfigs setAdxMode(String adxMode) {
-        this.adxMode = adxMode;
-        return this;
     }
 
     public String getBuglyAppId() {
         return buglyAppId;
     }
 
-    public YConfigs setBuglyAppId(String buglyAppId) {
-        this.buglyAppId = buglyAppId;
-        return this;
-    }
-
     public EcpmUnit getUnit() {
         return unit;
     }
 
-    public YConfigs setUnit(EcpmUnit unit) {
-        this.unit = unit;
-        return this;
-    }
 }

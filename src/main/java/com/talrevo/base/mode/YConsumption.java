@@ -50,17 +50,9 @@ public final class YConsumption {
         return amount;
     }
 
-    public final void setAmount(@NotNull() String amount) {
-        this.amount = amount;
-    }
-
     @Nullable()
     public final String getAct_cd() {
         return act_cd;
-    }
-
-    public final void setAct_cd(@Nullable() String act_cd) {
-        this.act_cd = act_cd;
     }
 
     @Nullable()
@@ -68,17 +60,9 @@ public final class YConsumption {
         return desc;
     }
 
-    public final void setDesc(@Nullable() String desc) {
-        this.desc = desc;
-    }
-
     @Nullable()
     public final String getLaunch_plan_id() {
         return launch_plan_id;
-    }
-
-    public final void setLaunch_plan_id(@Nullable() String launch_plan_id) {
-        this.launch_plan_id = launch_plan_id;
     }
 
     @Nullable()
@@ -86,17 +70,9 @@ public final class YConsumption {
         return product_id;
     }
 
-    public final void setProduct_id(@Nullable() String product_id) {
-        this.product_id = product_id;
-    }
-
     @Nullable()
     public final String getProduct_name() {
         return product_name;
-    }
-
-    public final void setProduct_name(@Nullable() String product_name) {
-        this.product_name = product_name;
     }
 
     @Nullable()
@@ -104,16 +80,8 @@ public final class YConsumption {
         return product_value;
     }
 
-    public final void setProduct_value(@Nullable() String product_value) {
-        this.product_value = product_value;
-    }
-
     @Nullable()
     public final String getBiz_id() {
         return biz_id;
-    }
-
-    public final void setBiz_id(@Nullable() String biz_id) {
-        this.biz_id = biz_id;
     }
 }

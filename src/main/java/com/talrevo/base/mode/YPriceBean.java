@@ -9,20 +9,8 @@ import android.os.Parcelable;
 public final class YPriceBean implements Parcelable {
     private double price;
 
-    public YPriceBean(double price) {
-        this.price = price;
-    }
-
     protected YPriceBean(Parcel in) {
         this.price = in.readDouble();
-    }
-
-    public final double getPrice() {
-        return price;
-    }
-
-    public final void setPrice(double price) {
-        this.price = price;
     }
 
     @Override

@@ -62,10 +62,6 @@ public class NumberAnimTextView extends AppCompatTextView {
         this.duration = duration;
     }
 
-    public void setEnableAnim(boolean enableAnim) {
-        this.enableAnim = enableAnim;
-    }
-
     private void start() {
         if (animator != null) {
             animator.cancel();
