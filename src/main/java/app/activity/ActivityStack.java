@@ -9,10 +9,9 @@ import java.util.Stack;
  */
 public class ActivityStack {
     /**
-     * Not volatile, so the unlocked read in getInstance may see an instance before its
-     * construction is visible to another thread.
+     * Volatile, so the unlocked read in getInstance sees only a fully constructed instance.
      */
-    public static ActivityStack instance;
+    public static volatile ActivityStack instance;
 
     public static ActivityStack getInstance() {
         if (instance == null) {

@@ -9,9 +9,9 @@ import java.util.Stack;
  */
 public class ActivityStackHolder {
     /**
-     * Not volatile; the unlocked null check can race with construction on another thread.
+     * Volatile, so the unlocked read in getInstance sees only a fully constructed instance.
      */
-    public static ActivityStackHolder instance;
+    public static volatile ActivityStackHolder instance;
 
     public Stack<Activity> activities = new Stack<>();
 

@@ -33,11 +33,10 @@ public final class CommonWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         Log.d("TAG-->>test url", "shouldInterceptRequest");
-        // requireActivity throws if the fragment is detached, which can happen while requests are
-        // still in flight.
-        Activity activity = fragment.requireActivity();
+        // Requests can still be in flight after the fragment is detached; then there is nothing to update.
+        Activity activity = fragment.getActivity();
         final CommonWebsFragment fragment = this.fragment;
-        activity.runOnUiThread(new FragmentBackButtonTask(fragment));
+        if (activity != null) activity.runOnUiThread(new FragmentBackButtonTask(fragment));
         return super.shouldInterceptRequest(view, url);
     }
 
@@ -48,11 +47,11 @@ public final class CommonWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         Log.d("TAG-->>test url", "shouldInterceptRequest");
-        Activity activity = fragment.requireActivity();
+        Activity activity = fragment.getActivity();
 
         // 更新后退按钮的可见性
         final CommonWebsFragment fragment = this.fragment;
-        activity.runOnUiThread(new FragmentBackButtonUpdater(fragment));
+        if (activity != null) activity.runOnUiThread(new FragmentBackButtonUpdater(fragment));
 
         // Returning the default response lets the WebView load the request normally.
         return super.shouldInterceptRequest(view, request);

@@ -110,9 +110,9 @@ abstract class WebFragment : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
     protected fun initWebView() {
 
-        // The application context is used so the WebView does not hold the activity after the
-        // fragment goes away.
-        val ctx = requireContext().applicationContext
+        // The activity's context gives the page's popups (select lists, alerts) a window; onDestroy
+        // destroys the WebView.
+        val ctx = requireContext()
 
 
         webView = CompatWebView(ctx)

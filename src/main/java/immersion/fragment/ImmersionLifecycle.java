@@ -47,14 +47,10 @@ public class ImmersionLifecycle implements Runnable {
     @Override
     public void run() {
         ImmersionBarDelegate delegate = barDelegate;
-        // When a delegate with an activity exists, this branch never returns normally; it always
-        // throws a NullPointerException.
+        // Reads the bar sizes of the delegate's activity, when it has one.
         if (delegate != null && delegate.getActivity() != null) {
             Activity activity = barDelegate.getActivity();
             new ImmersionHelper(activity);
-            // This path always ends with a NullPointerException.
-            Objects.requireNonNull(null);
-            throw null;
         }
     }
 

@@ -173,6 +173,8 @@ class TONativeAd : YBaseParams() {
             // container from the inflated layout in bindSelfRenderView.
             if (nativeAd!!.isNativeExpress()) {
                 LogUtils.e("模版渲染")
+                // A container from an earlier show of this ad leaves viewGroup first.
+                viewGroup?.removeView(nativeAdView)
                 nativeAdView = ATNativeAdView(activity)
                 nativeAdView?.removeAllViews()
                 // Adds the container only when it has no parent, so it is never attached twice.

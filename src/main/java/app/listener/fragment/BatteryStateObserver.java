@@ -48,9 +48,10 @@ public final class BatteryStateObserver implements Observer {
                     fragment.getResources().getColor(2131034164)
             );
         }
-        // This runs after either branch, so every connect event subscribes another
-        // BatteryViewUpdater to the battery change data.
-        viewModel.batteryChangeEventMutableLiveData
-                .observe(fragment, new BatteryViewUpdater(fragment));
+        // The first connect event subscribes the one BatteryViewUpdater to the battery change data.
+        if (!viewModel.batteryChangeEventMutableLiveData.hasObservers()) {
+            viewModel.batteryChangeEventMutableLiveData
+                    .observe(fragment, new BatteryViewUpdater(fragment));
+        }
     }
 }

@@ -17,6 +17,5 @@ public final class PowerEventObserver implements Observer {
         PowerEvent event = (PowerEvent) o;
         int flag = HomeFragment.FLAG;
         Objects.requireNonNull(event);
-        throw null;
     }
 }

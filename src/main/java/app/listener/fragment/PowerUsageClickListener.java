@@ -26,9 +26,9 @@ public final class PowerUsageClickListener implements View.OnClickListener {
         Context context = fragment.getContext();
         // Fails when the fragment is detached and so has no context.
         Intrinsics.checkNotNull(context);
-        // Fails when no activity can show the system battery usage screen.
-        Intrinsics.checkNotNull(context.getPackageManager().resolveActivity(intent, 0));
-        // Reached only when an activity was found for the intent above.
-        fragment.startActivity(intent);
+        // Opened only when an activity can show the system battery usage screen.
+        if (context.getPackageManager().resolveActivity(intent, 0) != null) {
+            fragment.startActivity(intent);
+        }
     }
 }

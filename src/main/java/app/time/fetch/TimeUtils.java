@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class TimeUtils {
     public static final TimeUtils instance = new TimeUtils();
 
-    public static long timeOffset = 0L;
+    public static volatile long timeOffset = 0L;
 
     /** Whether this process has started the server-time fetch. */
     public static final AtomicBoolean fetchStarted = new AtomicBoolean();

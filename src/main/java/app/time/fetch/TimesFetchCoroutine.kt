@@ -11,7 +11,6 @@ import okhttp3.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Runs timesFetchCoroutine off the main thread (TimeUtils starts it once); a failure leaves the offset as it is.
@@ -36,9 +35,8 @@ suspend fun timesFetchCoroutine() {
     // the caller.
     resp.element = client.newCall(request).execute()
     if (resp.element != null && resp.element?.isSuccessful == true) {
-            // Parsing is moved to the main thread after the response arrives.
-            withContext(Dispatchers.Main){
-                ParseTimesCoroutine(resp)
-            }
+            // The body is read and parsed on this thread too, off the main thread.
+            ParseTimesCoroutine(resp)
     }
+    resp.element?.close()
 }

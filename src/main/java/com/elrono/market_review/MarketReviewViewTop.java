@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
@@ -179,6 +180,12 @@ public final class MarketReviewViewTop extends FrameLayout implements LifecycleO
         FragmentTransaction fragmentTransaction = mFragment.beginTransaction();
 
         Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "mActivity.supportFragmentManager.beginTransaction()");
+        // Pages that the activity restored (after rotation or process restore) hold no page data:
+        // they go, and each tab adds its page again.
+        for (String tag : new String[]{"tab1", "tab2"}) {
+            Fragment restored = mFragment.findFragmentByTag(tag);
+            if (restored != null && restored != mFragment1 && restored != mFragment2) fragmentTransaction.remove(restored);
+        }
         // Both fragments are hidden before one is shown, which keeps exactly one page visible in
         // fl_content.
         if (mFragment1 != null) {
@@ -196,7 +203,7 @@ public final class MarketReviewViewTop extends FrameLayout implements LifecycleO
                     WebBean webBean = new WebBean();
                     webBean.setUrl(mTapUrl1);
                     mFragment1 = CommonWebsFragment.newInstance(webBean);
-                    fragmentTransaction.add(R.id.fl_content, mFragment1);
+                    fragmentTransaction.add(R.id.fl_content, mFragment1, "tab1");
                 } else {
                     fragmentTransaction.show(mFragment1);
                 }
@@ -208,7 +215,7 @@ public final class MarketReviewViewTop extends FrameLayout implements LifecycleO
                     WebBean webBean = new WebBean();
                     webBean.setUrl(mTapUrl2);
                     mFragment2 = CommonWebsFragment.newInstance(webBean);
-                    fragmentTransaction.add(R.id.fl_content, mFragment2);
+                    fragmentTransaction.add(R.id.fl_content, mFragment2, "tab2");
                 } else {
                     fragmentTransaction.show(mFragment2);
                 }

@@ -105,6 +105,10 @@ class HomeFragmentTest {
         assertEquals(listOf("充电中", View.VISIBLE), listOf(text(R.id.tv_14), icon.visibility))
         battery(50, status = 3)
         assertEquals(listOf("未充电", View.GONE), listOf(text(R.id.tv_14), icon.visibility))
+        send(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 100).putExtra("scale", 100)
+            .putExtra("status", 5).putExtra("plugged", 1)) // full, still on AC power
+        assertEquals(listOf("充电中", View.VISIBLE), listOf(text(R.id.tv_14), icon.visibility))
+        battery(50, status = 3)
         send(Intent(Intent.ACTION_POWER_CONNECTED))
         assertEquals(listOf("充电中", View.VISIBLE), listOf(text(R.id.tv_14), icon.visibility))
         send(Intent(Intent.ACTION_POWER_DISCONNECTED))
@@ -124,6 +128,8 @@ class HomeFragmentTest {
     fun j10_homeEntries() {
         openHome()
         val usage = Intent("android.intent.action.POWER_USAGE_SUMMARY")
+        main.findViewById<View>(R.id.ll_main4).performClick() // no battery usage screen on the device: nothing opens
+        assertEquals(null, shadowOf(main).nextStartedActivity)
         shadowOf(main.packageManager).addResolveInfoForIntent(usage,
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "PowerUsageSummary" } })
         for ((id, target) in listOf(R.id.ll_main2 to SJWFZSPhoneCoolingActivity::class.java.name,

@@ -24,7 +24,8 @@ class CommonWebsActivityTest {
         val bean = WebBean().apply { url = "https://pages.example/a"; title = "Page A"; isToolBarEnable = true }
         val intent = Intent(ApplicationProvider.getApplicationContext(), CommonWebsActivity::class.java)
             .putExtra("webModel", bean)
-        val activity = Robolectric.buildActivity(CommonWebsActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(CommonWebsActivity::class.java, intent).setup()
+        val activity = controller.get()
 
         assertEquals("Page A", activity.titleTextView!!.text.toString())
         assertEquals("https://pages.example/a", shadowOf(activity.webFragment.webView).lastLoadedUrl)
@@ -33,5 +34,11 @@ class CommonWebsActivityTest {
         val toolbar = activity.findViewById<Toolbar>(R.id.frame_base_toolbar)
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
         assertTrue(activity.isFinishing)
+
+        // a resource request still in flight once the page has gone: nothing to update
+        val webView = activity.webFragment.webView
+        val client = shadowOf(webView).webViewClient
+        controller.destroy()
+        assertEquals(null, client.shouldInterceptRequest(webView, "https://pages.example/a.css"))
     }
 }

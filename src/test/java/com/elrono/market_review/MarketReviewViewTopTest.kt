@@ -1,5 +1,6 @@
 package com.elrono.market_review
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
@@ -17,14 +18,23 @@ class MarketReviewViewTopTest {
     @get:Rule
     val app = AppTestRule()
 
+    /** What a hosting screen does: shows the view, hands it its activity and lets it follow the lifecycle. */
+    class TabsScreen : AppCompatActivity() {
+        lateinit var view: MarketReviewViewTop
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            view = MarketReviewViewTop(this)
+            setContentView(view)
+            view.setMActivity(this)
+            lifecycle.addObserver(view)
+        }
+    }
+
     @Test
     fun tabClickAddsItsPageAndMarksTabSelected() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val view = MarketReviewViewTop(activity)
-        activity.setContentView(view)
-        // what a hosting screen does: hands the view its activity and lets it follow the lifecycle
-        view.setMActivity(activity)
-        activity.lifecycle.addObserver(view)
+        val controller = Robolectric.buildActivity(TabsScreen::class.java).setup()
+        val view = controller.get().view
 
         view.getCsl_tab2().performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -37,5 +47,12 @@ class MarketReviewViewTopTest {
         assertEquals(view.selectedTextColor, view.getTv_tab2().currentTextColor)
         assertEquals(view.normalTextColor, view.getTv_tab1().currentTextColor)
         assertSame(view.tab2SelectIcon, view.getIv_tab2().drawable)
+
+        // recreated (rotation): the tab's page is there once, not over the restored one
+        controller.recreate()
+        val again = controller.get()
+        again.view.getCsl_tab2().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(again.view.mFragment2), again.supportFragmentManager.fragments)
     }
 }

@@ -141,7 +141,10 @@ public class RoundDrawableHelper {
 
                 // 按下状态
                 if (pressedStartColor != Integer.MAX_VALUE && pressedEndColor != Integer.MAX_VALUE || pressedStrokeColor != Integer.MAX_VALUE) {
-                    applyGradientStyle(pressedDrawable, pressedStartColor, pressedEndColor, pressedStrokeColor);
+                    // Each unset pressed value falls back to its normal counterpart.
+                    applyGradientStyle(pressedDrawable, pressedStartColor != Integer.MAX_VALUE ? pressedStartColor : startColor,
+                            pressedEndColor != Integer.MAX_VALUE ? pressedEndColor : endColor,
+                            pressedStrokeColor != Integer.MAX_VALUE ? pressedStrokeColor : strokeColor);
                     stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
                 }
 
@@ -150,7 +153,7 @@ public class RoundDrawableHelper {
             } else {
                 applySolidStyle(normalDrawable, solidColor, strokeColor);
                 int normalColor = solidColor;
-                int pressedColor = pressedSolidColor;
+                int pressedColor = pressedSolidColor != Integer.MAX_VALUE ? pressedSolidColor : solidColor;
 
                 // ColorStateList picks the first matching row, so the empty default row must stay
                 // last.
@@ -184,7 +187,10 @@ public class RoundDrawableHelper {
 
                 // 按下状态
                 if (pressedStartColor != Integer.MAX_VALUE && pressedEndColor != Integer.MAX_VALUE || pressedStrokeColor != Integer.MAX_VALUE) {
-                    applyGradientStyle(pressedDrawable, pressedStartColor, pressedEndColor, pressedStrokeColor);
+                    // Each unset pressed value falls back to its normal counterpart.
+                    applyGradientStyle(pressedDrawable, pressedStartColor != Integer.MAX_VALUE ? pressedStartColor : startColor,
+                            pressedEndColor != Integer.MAX_VALUE ? pressedEndColor : endColor,
+                            pressedStrokeColor != Integer.MAX_VALUE ? pressedStrokeColor : strokeColor);
                     stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
                 }
 

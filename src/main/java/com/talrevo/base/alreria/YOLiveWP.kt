@@ -52,8 +52,8 @@ open class YOLiveWP : WallpaperService() {
                     } else {
                         Bitmap.Config.RGB_565
                     }
-                    // Throws for drawables whose intrinsic size is not positive, which skips the
-                    // rest of init.
+                    // A drawable with no intrinsic size (such as a plain colour) gives no bitmap.
+                    if (intrinsicWidth <= 0 || intrinsicHeight <= 0) return@run null
                     val bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, config)
                     val canvas = Canvas(bitmap)
                     drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight)
@@ -112,15 +112,13 @@ open class YOLiveWP : WallpaperService() {
 
         private fun drawWallpaper() {
             // The preview shows the default bitmap and the live engine shows the captured system
-            // wallpaper.
-            val bm = if (isPreview) defaultBitmap else wallpaperBitmap
+            // wallpaper, or the default bitmap when none was captured; with neither nothing is drawn.
+            val bm = (if (isPreview) defaultBitmap else wallpaperBitmap ?: defaultBitmap) ?: return
             val holder = surfaceHolder
             try {
                 // A null canvas means the surface is not ready, so the frame is skipped.
                 val canvas = holder.lockCanvas() ?: return
-                // A null bitmap throws here after the canvas is locked, so the canvas is never
-                // posted.
-                val width = bm!!.width
+                val width = bm.width
                 val height = bm.height
                 val showSize = Rect(0, 0, width, height)
                 // The whole bitmap is stretched to the screen, ignoring aspect ratio; a 1080 by

@@ -66,9 +66,10 @@ class YConfig private constructor() {
             val clsID = Class.forName("com.android.id.impl.IdProviderImpl")
             val methods = clsID.declaredMethods
             val lstMethodCheckPermission: MutableList<Method> = ArrayList()
-            if (methods.size > 0) {
-                val method = methods[0]
-                return !(method.name != "checkSelfOAIDPermission" || method.parameterTypes.size != 1 || method.parameterTypes[0] != Context::class.java)
+            for (method in methods) {
+                if (method.name == "checkSelfOAIDPermission" && method.parameterTypes.size == 1 && method.parameterTypes[0] == Context::class.java) {
+                    lstMethodCheckPermission.add(method)
+                }
             }
 
             LogUtils.e("checkOAIDPermission---" + lstMethodCheckPermission.size)
@@ -91,7 +92,7 @@ class YConfig private constructor() {
         return if (getAppSource().isNullOrEmpty() || getPackage().isNullOrEmpty() || getChannel().isNullOrEmpty() || getVersion().isNullOrEmpty()) {
             false
         } else {
-            false
+            true
         }
     }
 
@@ -611,12 +612,17 @@ class YConfig private constructor() {
                     override fun onOAIDGetError(e: Exception?) {
                         LogUtils.d("OAID初始化失败")
                         callback.error("OAID初始化失败")
+                        isOAid = true
                         next(config, callback)
                     }
                 })
             }
         } catch (e: Error) {
             e.printStackTrace()
+            LogUtils.d("OAID初始化失败")
+            callback.error("OAID初始化失败")
+            isOAid = true
+            next(config, callback)
         }
     }
 

@@ -33,7 +33,7 @@ abstract class BQActivity: AppCompatActivity() {
         try {
             // Reads the internal Window styleable array; any lookup failure makes the activity
             // count as not translucent.
-            val windowAttrs = Class.forName("com.android.internal.R.styleable")
+            val windowAttrs = Class.forName("com.android.internal.R\$styleable")
                 .getField("Window")[null] as IntArray
             val typedArray =
                 obtainStyledAttributes(windowAttrs)
@@ -45,6 +45,7 @@ abstract class BQActivity: AppCompatActivity() {
             method.isAccessible = true
             isTranslucentOrFloating =
                 method.invoke(null, typedArray) as Boolean
+            typedArray.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
             return false

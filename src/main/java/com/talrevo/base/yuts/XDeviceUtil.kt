@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import android.provider.Settings
-import android.webkit.WebView
+import android.webkit.WebSettings
 
 import androidx.core.content.ContextCompat
 
@@ -20,7 +20,6 @@ import com.talrevo.base.ybase.YBastApp
 import com.talrevo.base.ybuts.DeviceUtils
 import com.talrevo.base.ybuts.ObjectUtils
 import com.talrevo.base.ybuts.StringUtils
-import com.talrevo.base.ybuts.ThreadUtils
 
 import device.info.phone.util.ImeiUtils
 
@@ -74,9 +73,7 @@ object XDeviceUtil {
         map["sn"] = "" + Build.SERIAL
         map["imei"] = "" + getAzem()
         map["mac"] = "" + getMac()
-        ThreadUtils.runOnUiThread {
-            map["ua"] = WebView(YBastApp.yApp).settings.userAgentString
-        }
+        map["ua"] = WebSettings.getDefaultUserAgent(YBastApp.yApp)
         map["brand"] = DeviceUtils.getManufacturer().lowercase(Locale.getDefault())
         map["model"] = Build.MODEL
         map["type"] = "android"
@@ -103,9 +100,7 @@ object XDeviceUtil {
         map["azidm"] = XMD5Utils.stringToMD5(getAndoidId() ?: "android_id")
         map["azem"] = getAzem()
         map["os"] = "0"
-        ThreadUtils.runOnUiThread {
-            map["uua"] = WebView(YBastApp.yApp).settings.userAgentString
-        }
+        map["uua"] = WebSettings.getDefaultUserAgent(YBastApp.yApp)
         map["ts"] = System.currentTimeMillis()
         map["ml"] = DeviceUtils.getModel()
         map["mc"] = XMD5Utils.stringToMD5(getMac())
@@ -178,10 +173,10 @@ object XDeviceUtil {
                 myFile.parentFile.mkdirs()
                 myFile.createNewFile()
             }
-            val raf = RandomAccessFile(myFile, "rwd")
-            raf.seek(myFile.length())
-            raf.write(strContent.toByteArray())
-            raf.close()
+            RandomAccessFile(myFile, "rwd").use { raf ->
+                raf.seek(myFile.length())
+                raf.write(strContent.toByteArray())
+            }
         } catch (e: Exception) {
         }
     }

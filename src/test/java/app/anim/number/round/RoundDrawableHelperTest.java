@@ -62,6 +62,12 @@ public class RoundDrawableHelperTest {
         assertArrayEquals(new int[]{0xff000011, 0xff000022}, pressed.getColors());
         assertEquals(0xff888888, shadowOf(pressed).getStrokeColor());
         assertEquals(0xff999999, view.getTextColors().getColorForState(PRESSED, 0));
+
+        // only a pressed stroke colour given: the pressed gradient keeps the normal colours
+        GradientDrawable strokeOnly = state(styled(Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.rtv_startColor, "#ff112233").addAttribute(R.attr.rtv_endColor, "#ff445566")
+                .addAttribute(R.attr.rtv_pressedStrokeColor, "#ff888888")).getBackground(), PRESSED);
+        assertArrayEquals(new int[]{0xff112233, 0xff445566}, strokeOnly.getColors());
     }
 
     @Test

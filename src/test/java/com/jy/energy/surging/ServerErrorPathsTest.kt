@@ -88,6 +88,13 @@ class ServerErrorPathsTest {
     }
 
     @Test
+    fun noOaid_startGoesOnWithoutIt() {
+        MyApplication.instance.initJLConfig() // a device with no ANDROID_ID: the OAID provider fails
+        await("registration", { YMmkvUtils.getString("fid").isNotEmpty() }, 20_000)
+        assertTrue(logged("OAID初始化失败"))
+    }
+
+    @Test
     fun non200AndBrokenBody_fallBackAndRetry() {
         MMKV.initialize(MyApplication.instance) // a switch config saved by an earlier run
         YRequest.saveSwitchData(Gson().fromJson("""{"inter_switch": 7}""", YLuckRelevantEntry::class.java))

@@ -10,6 +10,7 @@ import com.jy.energy.surging.ui.MainActivity
 import com.talrevo.base.YSky
 import com.talrevo.base.data.TokenBean
 import com.talrevo.base.data.YDetailHelper
+import com.talrevo.base.yuts.XDeviceUtil
 import com.talrevo.base.yuts.YMmkvUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,6 +67,10 @@ class ServerJobsTest {
         assertEquals(listOf("7301", "oppo-battery-care", "adx-oppo-01", "oppo", "biz-1001"),
             listOf("aid", "ad_plan_name", "adxId", "platform", "bizId").map { YMmkvUtils.getString(it) })
         assertTrue(logged("没有拿到归因结果 1")) // the start waited for attribution (AdPlanChecker)
+        // built off the main thread, as before a request: the user agent is in the maps
+        val maps = java.util.concurrent.CompletableFuture.supplyAsync {
+            listOf(XDeviceUtil.getDeviceTrackRegiste()["ua"], XDeviceUtil.getChannelTag("")["uua"]) }.get()
+        assertTrue(maps.all { it != null && it.toString().isNotEmpty() })
     }
 
     @Test
@@ -100,6 +105,11 @@ class ServerJobsTest {
     @Test
     fun j5_analyticsEventsAndServerTime() {
         server.setClockSkew(3_600_000)
+        // the first read of real time fetches the server time; its answer is read off the main thread, not run here
+        TimeUtils.getInstance().realTime
+        val until = System.currentTimeMillis() + 10_000
+        while (abs(TimeUtils.timeOffset - 3_600_000) >= 5_000 && System.currentTimeMillis() < until) Thread.sleep(50)
+        assertTrue(abs(TimeUtils.timeOffset - 3_600_000) < 5_000)
         startSdk()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
         val names = listOf("app_start", "keepHeart")
@@ -116,7 +126,6 @@ class ServerJobsTest {
         assertEquals(listOf(YMmkvUtils.getString("fid"), "7301", "adx-oppo-01", "oppo"),
             listOf("fid", "aid", "adx_id", "platform").map { heart[it].asString })
 
-        await("time offset", { abs(TimeUtils.timeOffset - 3_600_000) < 5_000 }, 10_000)
         assertTrue(abs(TimeUtils.getInstance().realTime - System.currentTimeMillis() - 3_600_000) < 5_000)
         server.setClockSkew(0)
     }

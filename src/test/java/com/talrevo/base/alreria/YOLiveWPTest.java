@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
@@ -90,6 +91,17 @@ public class YOLiveWPTest {
         engine.onSurfaceCreated(engine.getSurfaceHolder());
 
         assertTrue(posted.isEmpty());
+        assertEquals(List.of(engine.getDefaultBitmap()), drawn);
+        assertEquals(List.of(screen()), targets);
+    }
+
+    @Test
+    public void systemWallpaperWithoutSizeDrawsDefaultBitmap() throws Exception {
+        SystemWallpaper.drawable = new ColorDrawable(0xff336699); // no intrinsic size
+        YOLiveWP.LiveEngine engine = engine(false);
+
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+
         assertEquals(List.of(engine.getDefaultBitmap()), drawn);
         assertEquals(List.of(screen()), targets);
     }

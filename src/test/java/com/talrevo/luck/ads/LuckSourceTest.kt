@@ -2,6 +2,7 @@ package com.talrevo.luck.ads
 
 import ad.preload.callback.PreloaderListener
 import ad.preload.callback.SplashPreloaderListener
+import ad.standard.impl.TONativeAd
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -101,11 +102,16 @@ class LuckSourceTest {
         assertEquals("click", cb.events.last())
         assertEquals(null, v.findViewById<View>(R.id.atNativeAdView)) // TONativeDislikeListener removed it
 
-        // template ads render themselves into a new ATNativeAdView added to viewGroup
+        // template ads render themselves into a new ATNativeAdView added to viewGroup, one however often shown
         val group = FrameLayout(activity)
         NativeAd.nativeExpress = true
         try {
             repeat(2) { load(LuckTypeId.NATIVE, "b_native_tpl", RecordingCallBack(), group) }
+            val again = FrameLayout(activity)
+            load(LuckTypeId.NATIVE, "b_native_tpl", RecordingCallBack(), again) // requests the next one
+            TONativeAd().apply { this.activity = this@LuckSourceTest.activity; luckId = "b_native_tpl"; viewGroup = again
+                yResultCallBack = RecordingCallBack() }.run { onLoad(); onShow() }
+            assertEquals(1, again.childCount)
         } finally {
             NativeAd.nativeExpress = false
         }

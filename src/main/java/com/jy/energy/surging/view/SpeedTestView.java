@@ -328,7 +328,7 @@ public class SpeedTestView extends View {
      * currently shown value.
      */
     public void setCreditValue(float creditValue) {
-        if (this.creditValue == creditValue) {
+        if (this.creditValue == (float) (creditValue / 1024.0)) {
             return;
         }
 

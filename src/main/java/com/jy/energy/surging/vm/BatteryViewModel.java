@@ -143,8 +143,8 @@ public final class BatteryViewModel extends androidx.lifecycle.AndroidViewModel 
                     // posted before the main thread runs, observers see only the latest.
                     BatteryViewModel.this.batteryChangeEventMutableLiveData.postValue(changeEvent);
                     BatteryConnectEvent connectEvent = new BatteryConnectEvent();
-                    // status 2 is BATTERY_STATUS_CHARGING
-                    connectEvent.connected = status == 2;
+                    // status 2 is BATTERY_STATUS_CHARGING; a plugged source (full or not charging) counts too
+                    connectEvent.connected = status == 2 || intent.getIntExtra("plugged", 0) != 0;
                     BatteryViewModel model = BatteryViewModel.this;
                     int currentPercent = model.percent;
                     // The connect event is posted after the change event, so observers of both see

@@ -109,8 +109,8 @@ class PremissActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         try {
             super.onActivityResult(requestCode, resultCode, data)
-            // Only RESULT_OK refreshes a button. Other results wait for onResume, which rechecks
-            // notifications but not battery optimization.
+            // Only RESULT_OK refreshes a button here. Other results wait for onResume, which
+            // rechecks notifications and battery optimization.
             if (requestCode == notificationRequestCode && resultCode == RESULT_OK) {
                 getNotification()
             } else if (requestCode == batteryRequestCode && resultCode == RESULT_OK) {
@@ -123,13 +123,15 @@ class PremissActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // ViewModelProvider(this) returns the same BatteryViewModel for this activity on each
-        // resume.
+        // resume, so it is observed on the first resume only.
         val batteryViewModel= ViewModelProvider(this).get(BatteryViewModel::class.java)
-        batteryViewModel.batteryChangeEventMutableLiveData.observe(this, PremissResultCallback(this))
+        if (!batteryViewModel.batteryChangeEventMutableLiveData.hasObservers())
+            batteryViewModel.batteryChangeEventMutableLiveData.observe(this, PremissResultCallback(this))
 
 
         // Checked on every resume because the user returns here from system settings screens.
         getNotification()
+        getWhite()
 
         if (manufacturer=="Xiaomi"){
             // 检测后台启动权限
