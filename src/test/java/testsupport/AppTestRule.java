@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jy.energy.surging.app.MyApplication;
 import com.talrevo.base.JLJZConstant;
@@ -14,8 +15,10 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiUrls;
@@ -31,14 +34,21 @@ public final class AppTestRule extends ExternalResource {
 
     /**
      * blankj Utils keeps the first Application it finds (in the app's process its provider inits it once);
-     * each test has a new Application, so it is handed over here, else SPUtils/PreferenceHelper read the
-     * preferences of an earlier test. The SDK's once-per-process state starts afresh too (app_start not yet
-     * sent, no server-time offset); the server-time fetch runs only where a test points the app at the
-     * backend stand-in, so no test reaches the code's own time host.
+     * each test has a new Application, so it is handed over here and SPUtils' cached instances are dropped,
+     * else SPUtils reads the preferences of an earlier test. The SDK's once-per-process state starts afresh
+     * too (app_start not yet sent, no server-time offset); the server-time fetch runs only where a test
+     * points the app at the backend stand-in, so no test reaches the code's own time host.
      */
     @Override
     protected void before() {
         Utils.init(MyApplication.instance);
+        try {
+            Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         JLJZConstant.getInstance().setInitAppStartOnceTrack(false);
         TimeUtils.timeOffset = 0;
         TimeUtils.fetchStarted.set(System.getProperty(ApiUrls.SERVER_URL_PROPERTY) == null);

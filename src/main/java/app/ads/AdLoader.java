@@ -15,8 +15,8 @@ import com.anythink.rewardvideo.api.ATRewardVideoListener;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
-import com.talrevo.base.ybuts.LogUtils;
-import com.talrevo.base.ybuts.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.talrevo.luck.listener.YResultCallBack;
 
 /**

@@ -1,6 +1,6 @@
 package app.device
 
-import com.talrevo.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talrevo.base.yok.YOkCallBack
 import com.talrevo.base.yuts.YMmkvUtils
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import com.talrevo.base.data.YConfig
 import com.talrevo.base.ext.XCallback
 import com.talrevo.base.ext.initDeviceId
 import com.talrevo.base.ybase.JuliangAnalytics
-import com.talrevo.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talrevo.base.yuts.YMmkvUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

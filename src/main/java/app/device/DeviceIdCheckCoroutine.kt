@@ -1,8 +1,8 @@
 package app.device
 
 import com.talrevo.base.data.YConfig
-import com.talrevo.base.ybuts.LogUtils
-import com.talrevo.base.ybuts.StringUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 
 import kotlin.jvm.internal.Ref
 

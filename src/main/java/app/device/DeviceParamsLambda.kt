@@ -2,7 +2,7 @@ package app.device
 
 import com.talrevo.base.YSky
 import com.talrevo.base.data.YConfig
-import com.talrevo.base.ybuts.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.talrevo.base.yok.YSwitchCallBack
 import com.talrevo.base.yuts.YMmkvUtils
 import kotlinx.coroutines.CoroutineScope

@@ -1,8 +1,8 @@
 package app.device
 
 import com.talrevo.base.YSky
-import com.talrevo.base.ybuts.LogUtils
-import com.talrevo.base.ybuts.StringUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.talrevo.base.yok.YOk
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.device
 
 import com.talrevo.base.ybase.JuliangAnalytics
-import com.talrevo.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.talrevo.base.data.YRequest
 import com.talrevo.base.ext.decode
 import com.talrevo.base.mode.YLuckRelevantEntry
-import com.talrevo.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talrevo.base.yok.YOk
 import com.talrevo.base.yok.YSwitchCallBack
 import com.talrevo.base.yuts.YMmkvUtils

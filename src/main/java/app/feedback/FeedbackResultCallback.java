@@ -2,14 +2,14 @@ package app.feedback;
 
 import com.jy.energy.surging.ui.mine.FeedbackActivity;
 
-import app.base.common.util.ToastHelper;
-import result.callback.ValueCallback;
+import com.blankj.utilcode.util.ToastUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Callback for the feedback result: shows the returned string as a toast and then closes the
  * feedback screen.
  */
-public final class FeedbackResultCallback implements ValueCallback {
+public final class FeedbackResultCallback implements Observer<Object> {
     public final FeedbackActivity activity;
 
     public FeedbackResultCallback(FeedbackActivity feedbackActivity) {
@@ -17,12 +17,12 @@ public final class FeedbackResultCallback implements ValueCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         // The result is cast to String, so any other type throws ClassCastException here.
         String str = (String) obj;
         FeedbackActivity activity = this.activity;
         int requestCode = FeedbackActivity.requestCode;
-        ToastHelper.show(str, 0);
+        ToastUtils.showShort(str);
         activity.finish();
     }
 }

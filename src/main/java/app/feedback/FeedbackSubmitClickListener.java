@@ -3,7 +3,7 @@ package app.feedback;
 import android.view.View;
 import android.widget.EditText;
 
-import com.talrevo.base.ybuts.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jy.energy.surging.R;
 import com.jy.energy.surging.ui.mine.FeedbackActivity;
 

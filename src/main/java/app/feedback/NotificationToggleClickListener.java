@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.jy.energy.surging.R;
 import com.jy.energy.surging.ui.mine.SettingActivity;
 
-import app.common.util.tools.PreferenceHelper;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Turns the notice icon on or off, saves the choice under "notice_show" in "app_config" and clears
@@ -27,9 +27,9 @@ public final class NotificationToggleClickListener implements View.OnClickListen
         boolean isSelected = ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected();
         // The saved value is the icon state after the toggle, so the view and the preference
         // agree.
-        PreferenceHelper.getPreferences("app_config").putBoolean("notice_show", isSelected);
+        SPUtils.getInstance("app_config").put("notice_show", isSelected);
         // Clear shown notifications once they are switched off
-        if (!PreferenceHelper.getPreferences("app_config").getBoolean("notice_show", false)) {
+        if (!SPUtils.getInstance("app_config").getBoolean("notice_show", false)) {
             notificationManager.cancelAll();
         }
     }

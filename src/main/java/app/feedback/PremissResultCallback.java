@@ -3,18 +3,18 @@ package app.feedback;
 import com.jy.energy.surging.ui.mine.PremissActivity;
 
 import dialog.placeholder.BatteryChangeEvent;
-import event.callback.ValueCallback;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that takes a BatteryChangeEvent; a value of any other type fails the cast.
  */
-public final class PremissResultCallback implements ValueCallback {
+public final class PremissResultCallback implements Observer<Object> {
     public final PremissActivity activity;
 
     @Override
-    public final void accept(Object o) {
+    public final void onChanged(Object o) {
         PremissActivity activity = this.activity;
         BatteryChangeEvent event = (BatteryChangeEvent) o;
         int code = PremissActivity.defaultValue;

@@ -2,7 +2,7 @@ package app.init;
 
 import com.talrevo.base.YSky;
 import com.talrevo.base.ext.XCallback;
-import com.talrevo.base.ybuts.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jy.energy.surging.app.MyApplication;
 
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package app.init;
 
 import com.google.gson.Gson;
 import com.talrevo.base.mode.YLuckRelevantEntry;
-import com.talrevo.base.ybuts.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.talrevo.base.yok.YSwitchCallBack;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.talrevo.base.YSky
 import com.talrevo.base.data.YConfig
 import com.talrevo.base.yapi.ErrorzInterceptor
-import com.talrevo.base.ybuts.ObjectUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.talrevo.base.yuts.YMmkvUtils
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

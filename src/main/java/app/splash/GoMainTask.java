@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.jy.energy.surging.ui.MainActivity;
 import com.jy.energy.surging.ui.splash.SplashActivity;
 
-import app.common.util.tools.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class GoMainTask implements Runnable {
         SplashActivity activity = this.activity;
         int code = SplashActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        AppLog.log(6, "splash", "goMain");
+        LogUtils.log(LogUtils.E, "splash", "goMain");
         // The flag makes this run at most once, even if several paths post it.
         if (!activity.mainStarted) {
             activity.mainStarted = true;

@@ -3,16 +3,16 @@ package app.splash;
 import com.jy.energy.surging.ui.splash.SplashActivity;
 
 import dialog.placeholder.PowerEvent;
-import event.callback.ValueCallback;
+import androidx.lifecycle.Observer;
 
 /**
  * Shared callback that accepts a PowerEvent and ignores it.
  */
-public final class SplashEmptyCallback implements ValueCallback {
+public final class SplashEmptyCallback implements Observer<Object> {
     public static final SplashEmptyCallback INSTANCE = new SplashEmptyCallback();
 
     @Override
-    public final void accept(Object o) {
+    public final void onChanged(Object o) {
         // The cast still fails for any other type.
         PowerEvent event = (PowerEvent) o;
         int code = SplashActivity.defaultValue;

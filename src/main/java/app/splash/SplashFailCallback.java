@@ -4,21 +4,21 @@ import com.jy.energy.surging.ui.splash.SplashActivity;
 
 import java.util.Objects;
 
-import app.common.util.tools.PreferenceHelper;
+import com.blankj.utilcode.util.SPUtils;
 import dialog.placeholder.SplashInfo;
-import event.callback.ValueCallback;
+import androidx.lifecycle.Observer;
 
 /**
  * Shared stateless callback; any input makes it throw.
  */
-public final class SplashFailCallback implements ValueCallback {
+public final class SplashFailCallback implements Observer<Object> {
     public static final SplashFailCallback INSTANCE = new SplashFailCallback();
 
     @Override
-    public final void accept(Object o) {
+    public final void onChanged(Object o) {
         SplashInfo splashInfo = (SplashInfo) o;
         int code = SplashActivity.defaultValue;
-        PreferenceHelper.getDefault();
+        SPUtils.getInstance();
         // A null SplashInfo throws here, before reaching the throw below.
         Objects.requireNonNull(splashInfo);
         // Always ends in a NullPointerException

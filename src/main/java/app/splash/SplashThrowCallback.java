@@ -3,16 +3,16 @@ package app.splash;
 import com.jy.energy.surging.ui.splash.SplashActivity;
 
 import dialog.placeholder.SplashStatusData;
-import event.callback.ValueCallback;
+import androidx.lifecycle.Observer;
 
 /**
  * Shared stateless callback; every call throws, whatever the input.
  */
-public final class SplashThrowCallback implements ValueCallback {
+public final class SplashThrowCallback implements Observer<Object> {
     public static final SplashThrowCallback INSTANCE = new SplashThrowCallback();
 
     @Override
-    public final void accept(Object o) {
+    public final void onChanged(Object o) {
         SplashStatusData data = (SplashStatusData) o;
         int code = SplashActivity.defaultValue;
         // Always ends in a NullPointerException

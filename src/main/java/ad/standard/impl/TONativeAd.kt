@@ -23,8 +23,8 @@ import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.ATNativePrepareExInfo
 import com.anythink.nativead.api.ATNativePrepareInfo
 import com.anythink.nativead.api.NativeAd
-import com.talrevo.base.ybuts.LogUtils
-import com.talrevo.base.ybuts.SizeUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.talrevo.luck.listener.YBaseParams
 import com.talrevo.luck.mergedep.R
 import com.talrevo.luck.utils.SizeUtil

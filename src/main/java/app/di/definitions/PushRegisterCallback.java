@@ -3,7 +3,7 @@ package app.di.definitions;
 import android.util.Log;
 
 import com.talrevo.base.ext.XCallback;
-import com.talrevo.base.ybuts.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.talrevo.base.yuts.YMmkvUtils;
 
 import org.json.JSONObject;

@@ -3,7 +3,7 @@ package app.main.init;
 import com.talrevo.base.YSky;
 import com.talrevo.base.ext.XCallback;
 import com.jy.energy.surging.app.MyApplication;
-import com.talrevo.base.ybuts.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import org.json.JSONObject;
 

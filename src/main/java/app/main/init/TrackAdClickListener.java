@@ -7,7 +7,7 @@ import com.talrevo.base.YSky;
 import com.jy.energy.surging.ui.MainActivity;
 import com.talrevo.base.mode.LuckTypeId;
 import com.talrevo.base.mode.YAdInfos;
-import com.talrevo.base.ybuts.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.talrevo.base.yok.YTrackTagCallBack;
 
 import org.json.JSONObject;

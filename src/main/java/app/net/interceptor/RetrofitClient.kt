@@ -9,8 +9,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
-import utils.common.AppUtils
-import app.common.util.tools.PreferenceHelper
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
 
 class RetrofitClient(hostType: Int) : BaseRetrofitClient() {
 
@@ -25,7 +25,7 @@ class RetrofitClient(hostType: Int) : BaseRetrofitClient() {
                     AppUtils.getAppVersionName().replace(".", "").toInt()
                 headers["reqimei"] = ""
                 headers["channel"] =
-                    PreferenceHelper.getInstance().sharedPreferences.getString("channel", "")
+                    SPUtils.getInstance().getString("channel", "")
                 addInterceptor(HeaderInterceptor(headers))
                 addInterceptor(
                     HttpLoggingInterceptor().apply {

@@ -1,7 +1,7 @@
 package app.oaid.log;
 
 import app.sdk.core.oaid.InitCallback;
-import com.talrevo.base.ybuts.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Decorator that logs each warning with an "MSAUtils / " prefix before passing it on.

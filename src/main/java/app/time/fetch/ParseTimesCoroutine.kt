@@ -1,6 +1,6 @@
 package app.time.fetch
 
-import com.talrevo.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 import kotlin.jvm.internal.Ref
 

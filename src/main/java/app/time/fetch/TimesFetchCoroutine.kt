@@ -1,7 +1,7 @@
 package app.time.fetch
 
 import app.network.ApiUrls
-import com.talrevo.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import kotlin.jvm.internal.Ref
 
 import okhttp3.OkHttpClient

@@ -3,7 +3,7 @@ package app.sdk.core.oaid
 import android.content.Context
 import com.github.gzuliyujiang.oaid.DeviceID
 import com.github.gzuliyujiang.oaid.IGetter
-import com.talrevo.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 有 MSA 证书时获取 OAID：结果交给 callback，取不到时交空串

@@ -1,6 +1,6 @@
 package com.talrevo.base.yapi
 
-import com.talrevo.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException

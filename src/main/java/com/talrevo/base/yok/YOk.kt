@@ -3,7 +3,7 @@ package com.talrevo.base.yok
 import app.device.InitCallback
 import com.talrevo.base.YSky
 import com.talrevo.base.data.YRequest
-import com.talrevo.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 object YOk {
 

@@ -17,9 +17,9 @@ import com.talrevo.base.ext.initDeviceId2
 import com.talrevo.base.ext.isPhoneState
 import com.talrevo.base.ybase.JuliangAnalytics
 import com.talrevo.base.ybase.YBastApp
-import com.talrevo.base.ybuts.DeviceUtils
-import com.talrevo.base.ybuts.ObjectUtils
-import com.talrevo.base.ybuts.StringUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.StringUtils
 
 import device.info.phone.util.ImeiUtils
 

@@ -7,7 +7,7 @@ import app.ads.EmptyUnitAction
 import app.ads.showSplashAd
 import com.talrevo.base.YSky
 import com.talrevo.base.ybase.BaseActivity
-import com.talrevo.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.talrevo.luck.mergedep.R
 
 /**

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import app.ads.showSplashAd
-import app.common.util.tools.PreferenceHelper
+import com.blankj.utilcode.util.SPUtils
 import app.splash.AgreementDialog
 import app.splash.AgreementListFetcher
 import app.splash.GoMainTask
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        if (PreferenceHelper.getInstance("app_config").getBoolean("agreement_status", false)) {
+        if (SPUtils.getInstance("app_config").getBoolean("agreement_status", false)) {
             init()
         } else {
             getAgreementList()
