@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.jy.energy.surging.ui.mine.PremissActivity;
 
-import app.core.common.util.LogHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +32,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
         // The data URI must be "package:<name>" so the screen opens for this app and not a list of
         // all apps.
-        intent.setData(Uri.parse(LogHelper.newBuilder("package:").append(this$0.getPackageName()).toString()));
+        intent.setData(Uri.parse(new StringBuilder("package:").append(this$0.getPackageName()).toString()));
         this$0.startActivity(intent);
     }
 }

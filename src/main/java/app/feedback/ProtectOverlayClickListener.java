@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.jy.energy.surging.ui.mine.ProtectActivity;
 
-import app.core.common.util.LogHelper;
 import app.time.fetch.CoroutineResults;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class ProtectOverlayClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
             // Data has the form "package:<name>", which the overlay settings screen needs to show
             // this app rather than a list.
-            intent.setData(Uri.parse(LogHelper.newBuilder("package:").append(activity.getPackageName()).toString()));
+            intent.setData(Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
             activity.startActivity(intent);
         }
         // Shows the usage dialog 500 ms later, after the settings screen has been started.

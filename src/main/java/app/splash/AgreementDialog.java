@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.jy.energy.surging.R;
 
-import app.core.common.util.LogHelper;
-
 import kotlin.Metadata;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +50,7 @@ public final class AgreementDialog extends Dialog {
         textView.setHighlightColor(0);
         TextView textView2 = (TextView) findViewById(R.id.tv_agreement);
         SpanUtils spanUtils = SpanUtils.with(textView2);
-        spanUtils.append(LogHelper.newBuilder("尊敬的用户，感谢您使用").append(getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString());
+        spanUtils.append(new StringBuilder("尊敬的用户，感谢您使用").append(getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString());
         spanUtils.append("《用户协议》");
         spanUtils.setForegroundColor(Color.parseColor("#48C9E6"));
         spanUtils.setClickSpan(new UserAgreementSpan(this));

@@ -8,13 +8,9 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Small text helpers: string building and coloured radio labels.
+ * Colours the feedback radio labels.
  */
-public class LogHelper {
-
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
+public class RadioStyleHelper {
 
     /**
      * Checks the view (named by viewName, and again as receiver under label) and sets its text
