@@ -1,7 +1,5 @@
 package app.alreria.warmup;
 
-import com.talrevo.base.alreria.YOWgServiceImpl;
-
 /**
  * Stateless task, shared through a single INSTANCE.
  */
@@ -10,7 +8,5 @@ public final class WgServiceWarmupTask implements Runnable {
 
     @Override
     public final void run() {
-        // Only touches YOWgServiceImpl's static flag; the value is not used.
-        int flag = YOWgServiceImpl.flag;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.talrevo.base.JLJZApi;
 import com.talrevo.base.YSky;
-import com.jy.energy.surging.ui.MainActivity;
 import com.talrevo.base.mode.LuckTypeId;
 import com.talrevo.base.mode.YAdInfos;
 import com.blankj.utilcode.util.LogUtils;
@@ -20,8 +19,6 @@ public final class TrackAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The static flag is read but not used.
-        int flag = MainActivity.FLAG;
         // Reports a fixed reward ad show with a 5.6 value, firm ID "2" and placement "test", then
         // requests track tags.
         YSky.trackAdShowSuccess(new YAdInfos(5.6, LuckTypeId.REWARD, "af1454455f4554").setNetworkFirmIdF("2")
