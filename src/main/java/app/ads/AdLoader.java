@@ -64,8 +64,8 @@ public class AdLoader {
      */
     public void loadRewardVideoAd(Activity context, String adId, YResultCallBack callBack){
         if(context == null || StringUtils.isEmpty(adId))return;
-        ATRewardVideoAd mRewardVideoAd = new ATRewardVideoAd(context, adId);
-        mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
+        ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(context, adId);
+        rewardVideoAd.setAdListener(new ATRewardVideoListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
 
@@ -108,7 +108,7 @@ public class AdLoader {
 
             }
         });
-        mRewardVideoAd.load();
+        rewardVideoAd.load();
     }
 
 
@@ -158,8 +158,8 @@ public class AdLoader {
      */
     public void loadInterstitialAd(Context context, String adId, YResultCallBack callBack){
         if(context == null || StringUtils.isEmpty(adId))return;
-        ATInterstitial mInterstitialAd = new ATInterstitial(context, adId);
-        mInterstitialAd.setAdListener(new ATInterstitialExListener() {
+        ATInterstitial interstitialAd = new ATInterstitial(context, adId);
+        interstitialAd.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onDeeplinkCallback(ATAdInfo adInfo, boolean isSuccess) {
 
@@ -214,7 +214,7 @@ public class AdLoader {
         });
 
         // Only loads; showing needs a later call on this instance, which is not kept.
-        mInterstitialAd.load();
+        interstitialAd.load();
 
     }
 

@@ -39,12 +39,12 @@ fun showSplashAd(
             if (it != null) {
                 // Looked up again and unwrapped with !!, relying on the lookup above having
                 // returned non-null for the same key.
-                val cs = YDetailHelper.findXBeanByPositionId(
+                val luckId = YDetailHelper.findXBeanByPositionId(
                     YSky.decode("d1zCoWqYh6EOvaKT4fb9Tw=="),
                 )!!.luckId
                 // A throwaway ATSplashAd is built only to ask whether the preferred placement
                 // already has an ad cached.
-                val isReady = ATSplashAd(activity, cs, null).isAdReady
+                val isReady = ATSplashAd(activity, luckId, null).isAdReady
                 if (isReady) {
                     "U1Nf9MTBe0yJ5K7DdZf/7g=="
                 } else {
@@ -54,10 +54,10 @@ fun showSplashAd(
                 "U1Nf9MTBe0yJ5K7DdZf/7g=="
             }
         }.let { key ->
-            val it1 = YDetailHelper.findXBeanByPositionId(YSky.decode(key))
+            val positionBean = YDetailHelper.findXBeanByPositionId(YSky.decode(key))
             LuckSource.Builder(
                 activity,
-                if (it1 != null) YBean(LuckTypeId.SPLASH, it1.luckId) else null
+                if (positionBean != null) YBean(LuckTypeId.SPLASH, positionBean.luckId) else null
             ).setViewGroup(viewGroup).setYResultCallBack(object : YResultCallBack() {
                 override fun onAdLoadSuccess(id: String?) {
                     Log.e("wey", "onAdLoadSuccessonAdLoadSuccess")

@@ -38,11 +38,11 @@ suspend fun deviceIdCheckCoroutine(
     }
     try {
         // A fresh counter is passed to each retry, so the caller's doTime is never changed.
-        val doTimeK = Ref.IntRef()
-        doTimeK.element = doTime.element
-        doTimeK.element++
+        val nextDoTime = Ref.IntRef()
+        nextDoTime.element = doTime.element
+        nextDoTime.element++
         CoroutineScope(Dispatchers.Main).launch {
-            deviceIdCheckCoroutine(doTimeK, deviceIdBlock)
+            deviceIdCheckCoroutine(nextDoTime, deviceIdBlock)
         }
     } catch (ex: Exception) {
         ex.printStackTrace()

@@ -4,5 +4,5 @@ object StringIdentityLambda : (String) -> String? {
     /**
      * Returns its input unchanged, so the string passed to initDeviceId is never altered.
      */
-    override fun invoke(it: String): String? = it
+    override fun invoke(value: String): String? = value
 }

@@ -28,7 +28,7 @@ public final class InsertAdClickListener implements View.OnClickListener {
 
         // INSERT selects the interstitial type; the placement id string is passed through
         // unchanged.
-        LuckSource build = new LuckSource.Builder(activity, new YBean(LuckTypeId.INSERT, "YOUR_INSERT_PLACEMENT_ID")).builder();
-        build.load();
+        LuckSource luckSource = new LuckSource.Builder(activity, new YBean(LuckTypeId.INSERT, "YOUR_INSERT_PLACEMENT_ID")).builder();
+        luckSource.load();
     }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RegisterCallback implements XCallback {
     public final MyApplication application;
 
-    public RegisterCallback(MyApplication appVar) {
-        this.application = appVar;
+    public RegisterCallback(MyApplication application) {
+        this.application = application;
     }
 
     @Override // com.talrevo.base.ext.XCallback

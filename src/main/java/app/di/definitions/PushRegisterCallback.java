@@ -27,9 +27,9 @@ public final class PushRegisterCallback
   public void successful(JSONObject registerId) {
     LogUtils.e("successful1");
     LogUtils.e("successful2");
-    long fTime = YMmkvUtils.getLong("bt_rigst_pop_first_time");
+    long firstTime = YMmkvUtils.getLong("bt_rigst_pop_first_time");
     // Store the first registration time only once.
-    if (fTime <= 0) {
+    if (firstTime <= 0) {
       long currentTimeMillis = System.currentTimeMillis();
       YMmkvUtils.set("bt_rigst_pop_first_time", currentTimeMillis);
       Log.e("dst:", "存储时间");

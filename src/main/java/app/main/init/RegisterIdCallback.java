@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public final class RegisterIdCallback implements XCallback {
     public final MyApplication app;
 
-    public RegisterIdCallback(MyApplication obj) {
-        this.app = obj;
+    public RegisterIdCallback(MyApplication app) {
+        this.app = app;
     }
 
     @Override
