@@ -28,14 +28,14 @@ interface ApiService {
      * 渠道配置
      */
     @GET("app/channel/config")
-    suspend fun getA(@HeaderMap heaers: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ChannelResponse>
+    suspend fun getA(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ChannelResponse>
 
     /**
      * 悬浮列表
      */
     @POST("app/float/list")
     suspend fun getMineA(
-        @HeaderMap heaers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Body body: HeaderRequestBody
     ): ApiResponse<ArrayList<GetMineAResponse>>
 
@@ -44,7 +44,7 @@ interface ApiService {
      */
     @POST("app/token/useday")
     suspend fun getToken(
-        @HeaderMap heaers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Body body: UseDayRequest
     ): ApiResponse<UseDayBean>
 

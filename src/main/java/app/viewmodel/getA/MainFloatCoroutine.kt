@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation
  * Only Success posts to floatLiveData, possibly null data; other ResultData cases are ignored and
  * nothing is posted.
  */
-suspend fun MainViewModel.getFloat(heaers: MutableMap<String, Any>, body: HeaderRequestBody) {
+suspend fun MainViewModel.getFloat(headers: MutableMap<String, Any>, body: HeaderRequestBody) {
     when (val result =
-        withContext(Dispatchers.IO) { repository.getFloat(heaers, body) }) {
+        withContext(Dispatchers.IO) { repository.getFloat(headers, body) }) {
         is ResultData.Success -> {
             floatLiveData.setValue(result.data)
         }
@@ -25,9 +25,9 @@ suspend fun MainViewModel.getFloat(heaers: MutableMap<String, Any>, body: Header
  */
 class MainFloatCoroutine(
     private val viewModel: MainViewModel,
-    private val heaers: MutableMap<String, Any>,
+    private val headers: MutableMap<String, Any>,
     private val body: HeaderRequestBody,
     completion: Continuation<Unit>?
 ) : suspend () -> Unit {
-    override suspend fun invoke() = viewModel.getFloat(heaers, body)
+    override suspend fun invoke() = viewModel.getFloat(headers, body)
 }

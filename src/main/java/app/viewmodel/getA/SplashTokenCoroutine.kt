@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
  * Only Success is handled; other results leave tokenLiveData unchanged. setValue runs after
  * withContext returns to the caller's context.
  */
-suspend fun SplashViewModel.getToken(heaers: MutableMap<String, Any>, body: UseDayRequest) {
+suspend fun SplashViewModel.getToken(headers: MutableMap<String, Any>, body: UseDayRequest) {
     when (val result =
-        withContext(Dispatchers.IO) { repository.getToken(heaers, body) }) {
+        withContext(Dispatchers.IO) { repository.getToken(headers, body) }) {
         is ResultData.Success -> {
             tokenLiveData.setValue(result.data)
         }
