@@ -16,7 +16,6 @@ class DeviceParamsLambda(
         val appSource: String = YConfig.getInstance().getAppSource()
         val version: String = YConfig.getInstance().getVersion()
         val channel: String = YConfig.getInstance().getChannel()
-        val switchBack = callback
         val initParams = HashMap<String, Any>()
         initParams["channel"] = channel
         initParams["appSource"] = appSource
@@ -35,7 +34,7 @@ class DeviceParamsLambda(
         // The request runs on the IO dispatcher, so invoke returns before any callback result
         // arrives.
         CoroutineScope(Dispatchers.IO).launch {
-            getDeviceParamByLambda(switchBack, initParams)
+            getDeviceParamByLambda(callback, initParams)
         }
     }
 }

@@ -22,13 +22,12 @@ public final class InsertAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
 
         // INSERT selects the interstitial type; the placement id string is passed through
         // unchanged.
-        LuckSource luckSource = new LuckSource.Builder(activity, new YBean(LuckTypeId.INSERT, "YOUR_INSERT_PLACEMENT_ID")).builder();
+        LuckSource luckSource = new LuckSource.Builder(this.activity, new YBean(LuckTypeId.INSERT, "YOUR_INSERT_PLACEMENT_ID")).builder();
         luckSource.load();
     }
 }

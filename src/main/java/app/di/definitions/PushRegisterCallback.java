@@ -30,8 +30,7 @@ public final class PushRegisterCallback
     long firstTime = YMmkvUtils.getLong("bt_rigst_pop_first_time");
     // Store the first registration time only once.
     if (firstTime <= 0) {
-      long currentTimeMillis = System.currentTimeMillis();
-      YMmkvUtils.set("bt_rigst_pop_first_time", currentTimeMillis);
+      YMmkvUtils.set("bt_rigst_pop_first_time", System.currentTimeMillis());
       Log.e("dst:", "存储时间");
     }
   }

@@ -41,8 +41,7 @@ class RetrofitClient(hostType: Int) : BaseRetrofitClient() {
                 val okHttpClient = build()
                 Retrofit.Builder().run {
                     client(okHttpClient)
-                    val googleJson = Gson()
-                    addConverterFactory(GsonConverterFactory.create(googleJson))
+                    addConverterFactory(GsonConverterFactory.create(Gson()))
                     // An unknown host type leaves host unset, so reading it throws
                     lateinit var host: String
                     when (hostType) {
