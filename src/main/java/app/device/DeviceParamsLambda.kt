@@ -34,7 +34,7 @@ class DeviceParamsLambda(
         // The request runs on the IO dispatcher, so invoke returns before any callback result
         // arrives.
         CoroutineScope(Dispatchers.IO).launch {
-            getDeviceParamByLambda(callback, initParams)
+            requestSwitchConfig(callback, initParams)
         }
     }
 }

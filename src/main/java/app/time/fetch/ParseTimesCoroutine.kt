@@ -9,7 +9,7 @@ import okhttp3.Response
 import org.json.JSONObject
 
 // Stores the difference between the server timestamp and the local clock.
-suspend fun ParseTimesCoroutine(resp: Ref.ObjectRef<Response?>) {
+suspend fun parseTimes(resp: Ref.ObjectRef<Response?>) {
     // The body is read once here; a missing "data" or "t" key leaves timeOffset unchanged.
     val json = JSONObject(resp.element?.body?.string())
     if (json.has("data")) {

@@ -36,7 +36,7 @@ suspend fun timesFetchCoroutine() {
     resp.element = client.newCall(request).execute()
     if (resp.element != null && resp.element?.isSuccessful == true) {
             // The body is read and parsed on this thread too, off the main thread.
-            ParseTimesCoroutine(resp)
+            parseTimes(resp)
     }
     resp.element?.close()
 }
