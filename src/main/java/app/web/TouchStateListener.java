@@ -20,10 +20,10 @@ public final class TouchStateListener implements View.OnTouchListener {
         WebFragment fragment = target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored.
-        if (action == 0) {
+        // Other actions are ignored.
+        if (action == MotionEvent.ACTION_DOWN) {
             fragment.handleBackPress();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             fragment.updateBackButtonVisibility();
         }
         // Always consumes the event, so the view's own click handling never gets it.

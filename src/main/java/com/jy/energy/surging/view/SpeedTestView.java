@@ -26,7 +26,7 @@ import java.util.Locale;
  */
 public class SpeedTestView extends View {
     /**
-     * Both this and -1 (0xffffffff) are opaque white, so the label colour does not change when the
+     * Both this and Color.WHITE are opaque white, so the label colour does not change when the
      * needle passes a tick.
      */
     public static final int WHITE_COLOR = Color.parseColor("#ffffff");
@@ -224,7 +224,7 @@ public class SpeedTestView extends View {
         //中间画
         int index = 4;
         // The middle label (index 4, "10") sits straight up at 90 degrees.
-        textPaint.setColor(precent > sweepAngle / 2.0F ? -1 : WHITE_COLOR);
+        textPaint.setColor(precent > sweepAngle / 2.0F ? Color.WHITE : WHITE_COLOR);
         PointF labelPosPoint = getLabelPosition(90, scaleLabels[index]);
         canvas.drawText(scaleLabels[index], labelPosPoint.x, labelPosPoint.y, textPaint);
 
@@ -233,7 +233,7 @@ public class SpeedTestView extends View {
             float temp = everySilceCount * i + scaleOffset;
             arcPaint.setTextAlign(Paint.Align.CENTER);
             //设置字体的颜色
-            textPaint.setColor(precent >= temp ? -1 : WHITE_COLOR);
+            textPaint.setColor(precent >= temp ? Color.WHITE : WHITE_COLOR);
             String label = scaleLabels[i];
             // Left labels 0..3 go to 206, 235, 264 and 293 degrees. These angles are
             // counterclockwise from the right, measured by getLabelPosition.
@@ -248,7 +248,7 @@ public class SpeedTestView extends View {
         for (int i = 0; i < 4; i++) {
             labelThreshold += everySilceCount;
             //设置字体的颜色
-            textPaint.setColor(precent >= labelThreshold ? -1 : WHITE_COLOR);
+            textPaint.setColor(precent >= labelThreshold ? Color.WHITE : WHITE_COLOR);
             // Index 4 is drawn separately as the middle label, so the right side starts at 5.
             String label = scaleLabels[i + 5];
             // Right labels 5..8 go to 61, 32, 3 and -26 degrees. The negative angle falls into the

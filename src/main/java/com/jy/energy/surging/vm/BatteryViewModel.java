@@ -1,6 +1,7 @@
 package com.jy.energy.surging.vm;
 
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.util.Log;
 
 import java.text.DecimalFormat;
@@ -112,27 +113,27 @@ public final class BatteryViewModel extends androidx.lifecycle.AndroidViewModel 
                     // Health codes follow the BatteryManager constants; unknown codes, including
                     // the default 1, are only skipped.
                     switch (intent.getIntExtra("health", 1)) {
-                        case 2: {
+                        case BatteryManager.BATTERY_HEALTH_GOOD: {
                             Log.d("BatteryState", "BATTERY_HEALTH_GOOD");
                             break;
                         }
-                        case 3: {
+                        case BatteryManager.BATTERY_HEALTH_OVERHEAT: {
                             Log.d("BatteryState", "BATTERY_HEALTH_OVERHEAT");
                             break;
                         }
-                        case 4: {
+                        case BatteryManager.BATTERY_HEALTH_DEAD: {
                             Log.d("BatteryState", "BATTERY_HEALTH_DEAD");
                             break;
                         }
-                        case 5: {
+                        case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE: {
                             Log.d("BatteryState", "BATTERY_HEALTH_OVER_VOLTAGE");
                             break;
                         }
-                        case 6: {
+                        case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE: {
                             Log.d("BatteryState", "BATTERY_HEALTH_UNSPECIFIED_FAILURE");
                             break;
                         }
-                        case 7: {
+                        case BatteryManager.BATTERY_HEALTH_COLD: {
                             Log.d("BatteryState", "BATTERY_HEALTH_COLD");
                             break;
                         }
@@ -144,7 +145,7 @@ public final class BatteryViewModel extends androidx.lifecycle.AndroidViewModel 
                     BatteryViewModel.this.batteryChangeEventMutableLiveData.postValue(changeEvent);
                     BatteryConnectEvent connectEvent = new BatteryConnectEvent();
                     // status 2 is BATTERY_STATUS_CHARGING; a plugged source (full or not charging) counts too
-                    connectEvent.connected = status == 2 || intent.getIntExtra("plugged", 0) != 0;
+                    connectEvent.connected = status == BatteryManager.BATTERY_STATUS_CHARGING || intent.getIntExtra("plugged", 0) != 0;
                     BatteryViewModel model = BatteryViewModel.this;
                     int currentPercent = model.percent;
                     // The connect event is posted after the change event, so observers of both see
@@ -170,11 +171,11 @@ public final class BatteryViewModel extends androidx.lifecycle.AndroidViewModel 
                     Log.d("BatteryState", "ACTION_POWER_CONNECTED");
                     // 1 = AC, 2 = USB, 4 = wireless
                     int plugged = intent.getIntExtra("plugged", 1);
-                    if (plugged != 1) {
-                        if (plugged != 2) {
+                    if (plugged != BatteryManager.BATTERY_PLUGGED_AC) {
+                        if (plugged != BatteryManager.BATTERY_PLUGGED_USB) {
                             // Any other plugged value logs nothing but still posts the connect
                             // events below.
-                            if (plugged == 4) {
+                            if (plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                                 Log.d("BatteryState", "\u5145\u7535\u65b9\u5f0f=BATTERY_PLUGGED_WIRELESS");
                             }
                         } else {

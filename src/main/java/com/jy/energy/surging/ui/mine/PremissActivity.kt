@@ -36,7 +36,7 @@ class PremissActivity : BaseActivity() {
     @JvmField var notificationEnabled = false
     @JvmField var manufacturer: String? = null
     @JvmField var channelEnabled = false
-    override fun setLayoutId(): Int = 2131427365
+    override fun setLayoutId(): Int = R.layout.activity_permission
     companion object {
         const val permissionState = 0
         const val requestCode = 0
@@ -67,11 +67,11 @@ class PremissActivity : BaseActivity() {
 
             // The status is queried once for each branch, so the provider is read up to twice.
             if (getFloatPermissionStatus(this@PremissActivity)==1){
-                findViewById<TextView>(R.id.tv_xf).setBackgroundResource(2131165323)
+                findViewById<TextView>(R.id.tv_xf).setBackgroundResource(R.drawable.shape_permission_open)
                 findViewById<TextView>(R.id.tv_xf).setText("立即开启")
                 findViewById<TextView>(R.id.tv_xf).isEnabled=true
             }else if (getFloatPermissionStatus(this@PremissActivity)==0){
-                findViewById<TextView>(R.id.tv_xf).setBackgroundResource(2131165338)
+                findViewById<TextView>(R.id.tv_xf).setBackgroundResource(R.drawable.shape_permission_opened)
                 findViewById<TextView>(R.id.tv_xf).setText("已开启")
                 findViewById<TextView>(R.id.tv_xf).isEnabled=false
             }
@@ -161,15 +161,16 @@ class PremissActivity : BaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // Buttons share one convention: granted shows the 2131165338 background, "已开启" and is
-            // disabled. Not granted shows 2131165323, "立即开启" and stays clickable.
+            // Buttons share one convention: granted shows the shape_permission_opened background,
+            // "已开启" and is disabled. Not granted shows shape_permission_open, "立即开启" and stays
+            // clickable.
             if (!ischeck){
-                findViewById<TextView>(R.id.tv_tc).setBackgroundResource(2131165323)
+                findViewById<TextView>(R.id.tv_tc).setBackgroundResource(R.drawable.shape_permission_open)
                 findViewById<TextView>(R.id.tv_tc).setText("立即开启")
                 findViewById<TextView>(R.id.tv_tc).isEnabled=true
             }
             else{
-                findViewById<TextView>(R.id.tv_tc).setBackgroundResource(2131165338)
+                findViewById<TextView>(R.id.tv_tc).setBackgroundResource(R.drawable.shape_permission_opened)
                 findViewById<TextView>(R.id.tv_tc).setText("已开启")
                 findViewById<TextView>(R.id.tv_tc).isEnabled=false
             }
@@ -199,12 +200,12 @@ class PremissActivity : BaseActivity() {
                 e.printStackTrace()
             }
             if (!issp){
-                findViewById<TextView>(R.id.tv_sp).setBackgroundResource(2131165323)
+                findViewById<TextView>(R.id.tv_sp).setBackgroundResource(R.drawable.shape_permission_open)
                 findViewById<TextView>(R.id.tv_sp).setText("立即开启")
                 findViewById<TextView>(R.id.tv_sp).isEnabled=true
             }
             else{
-                findViewById<TextView>(R.id.tv_sp).setBackgroundResource(2131165338)
+                findViewById<TextView>(R.id.tv_sp).setBackgroundResource(R.drawable.shape_permission_opened)
                 findViewById<TextView>(R.id.tv_sp).setText("已开启")
                 findViewById<TextView>(R.id.tv_sp).isEnabled=false
             }
@@ -235,13 +236,13 @@ class PremissActivity : BaseActivity() {
                 e.printStackTrace()
             }
             if (!is_success_tc){
-                findViewById<TextView>(R.id.tv_tc).setBackgroundResource(2131165323)
+                findViewById<TextView>(R.id.tv_tc).setBackgroundResource(R.drawable.shape_permission_open)
                 findViewById<TextView>(R.id.tv_tc).setText("立即开启")
                 findViewById<TextView>(R.id.tv_tc).isEnabled=true
 
             }
             else{
-                findViewById<TextView>(R.id.tv_tc).setBackgroundResource(2131165338)
+                findViewById<TextView>(R.id.tv_tc).setBackgroundResource(R.drawable.shape_permission_opened)
                 findViewById<TextView>(R.id.tv_tc).setText("已开启")
                 findViewById<TextView>(R.id.tv_tc).isEnabled=false
             }
@@ -266,12 +267,12 @@ class PremissActivity : BaseActivity() {
                 e.printStackTrace()
             }
             if (!is_success_sp){
-                findViewById<TextView>(R.id.tv_sp).setBackgroundResource(2131165323)
+                findViewById<TextView>(R.id.tv_sp).setBackgroundResource(R.drawable.shape_permission_open)
                 findViewById<TextView>(R.id.tv_sp).setText("立即开启")
                 findViewById<TextView>(R.id.tv_sp).isEnabled=true
 
             }else{
-                findViewById<TextView>(R.id.tv_sp).setBackgroundResource(2131165338)
+                findViewById<TextView>(R.id.tv_sp).setBackgroundResource(R.drawable.shape_permission_opened)
                 findViewById<TextView>(R.id.tv_sp).setText("已开启")
                 findViewById<TextView>(R.id.tv_sp).isEnabled=false
             }
@@ -314,12 +315,12 @@ class PremissActivity : BaseActivity() {
             // count as granted. The id must match the channel the app creates.
             channelEnabled = NotificationUtils.isNotifaChannelEnabled(this, "Notifa")
             if (notificationEnabled && channelEnabled){
-                findViewById<TextView>(R.id.tv_sqx).setBackgroundResource(2131165338)
+                findViewById<TextView>(R.id.tv_sqx).setBackgroundResource(R.drawable.shape_permission_opened)
                 findViewById<TextView>(R.id.tv_sqx).setText("已开启")
                 findViewById<TextView>(R.id.tv_sqx).isEnabled=false
             }
             else{
-                findViewById<TextView>(R.id.tv_sqx).setBackgroundResource(2131165323)
+                findViewById<TextView>(R.id.tv_sqx).setBackgroundResource(R.drawable.shape_permission_open)
                 findViewById<TextView>(R.id.tv_sqx).setText("立即开启")
                 findViewById<TextView>(R.id.tv_sqx).isEnabled=true
             }
@@ -329,12 +330,12 @@ class PremissActivity : BaseActivity() {
         else{
             try {
                 if (notificationEnabled){
-                    findViewById<TextView>(R.id.tv_sqx).setBackgroundResource(2131165338)
+                    findViewById<TextView>(R.id.tv_sqx).setBackgroundResource(R.drawable.shape_permission_opened)
                     findViewById<TextView>(R.id.tv_sqx).setText("已开启")
                     findViewById<TextView>(R.id.tv_sqx).isEnabled=false
 
                 }else{
-                    findViewById<TextView>(R.id.tv_sqx).setBackgroundResource(2131165323)
+                    findViewById<TextView>(R.id.tv_sqx).setBackgroundResource(R.drawable.shape_permission_open)
                     findViewById<TextView>(R.id.tv_sqx).setText("立即开启")
                     findViewById<TextView>(R.id.tv_sqx).isEnabled=true
                 }
@@ -356,11 +357,11 @@ class PremissActivity : BaseActivity() {
         // Otherwise the button offers "快速设置".
         val backRun =powerManager.isIgnoringBatteryOptimizations(this.packageName)
         if (!backRun) {
-            findViewById<TextView>(R.id.tv_save_white).setBackgroundResource(2131165323)
+            findViewById<TextView>(R.id.tv_save_white).setBackgroundResource(R.drawable.shape_permission_open)
             findViewById<TextView>(R.id.tv_save_white).setText("快速设置")
             findViewById<TextView>(R.id.tv_save_white).isEnabled=true
         }else{
-            findViewById<TextView>(R.id.tv_save_white).setBackgroundResource(2131165338)
+            findViewById<TextView>(R.id.tv_save_white).setBackgroundResource(R.drawable.shape_permission_opened)
             findViewById<TextView>(R.id.tv_save_white).setText("已开启")
             findViewById<TextView>(R.id.tv_save_white).isEnabled=false
         }
@@ -470,11 +471,11 @@ class PremissActivity : BaseActivity() {
     fun getFloat() {
         // Used for every manufacturer on resume and for non-vivo devices in initData.
         if (Settings.canDrawOverlays(this)){
-            findViewById<TextView>(R.id.tv_xf).setBackgroundResource(2131165338)
+            findViewById<TextView>(R.id.tv_xf).setBackgroundResource(R.drawable.shape_permission_opened)
             findViewById<TextView>(R.id.tv_xf).setText("已开启")
             findViewById<TextView>(R.id.tv_xf).isEnabled=false
         }else{
-            findViewById<TextView>(R.id.tv_xf).setBackgroundResource(2131165323)
+            findViewById<TextView>(R.id.tv_xf).setBackgroundResource(R.drawable.shape_permission_open)
             findViewById<TextView>(R.id.tv_xf).setText("立即开启")
             findViewById<TextView>(R.id.tv_xf).isEnabled=true
         }
