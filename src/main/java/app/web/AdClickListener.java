@@ -24,23 +24,20 @@ public final class AdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdView currentAdView = adView;
-        int selectedKeywords = AdView.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(currentAdView, "this$0");
+        Intrinsics.checkNotNullParameter(adView, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
 
         // 创建Web浏览器需要的Bean对象
         WebBean webBean = new WebBean();
-        webBean.isShowNavIcon = currentAdView.showNavIcon;
-        webBean.isToolBarEnable = currentAdView.toolBarEnabled;
-        webBean.url = currentAdView.url;
-        webBean.title = currentAdView.title;
+        webBean.isShowNavIcon = adView.showNavIcon;
+        webBean.isToolBarEnable = adView.toolBarEnabled;
+        webBean.url = adView.url;
+        webBean.title = adView.title;
 
         // 创建跳转Intent
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(webBean, "webBean");
         Intent intent = new Intent(context, CommonWebsActivity.class);
-        int activityKeywords = CommonWebsActivity.DEFAULT_INT;
         // The activity reads the page setup from the "webModel" extra; the key must match on both
         // sides.
         intent.putExtra("webModel", webBean);

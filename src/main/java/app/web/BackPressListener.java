@@ -2,8 +2,6 @@ package app.web;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.elrono.market_review.CommonWebsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +18,8 @@ public final class BackPressListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ComponentActivity hostActivity = activity;
-        int selectedKeywords = CommonWebsActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(hostActivity, "$this_run");
+        Intrinsics.checkNotNullParameter(activity, "$this_run");
         // Uses the activity's normal back handling, so any registered back callbacks run first.
-        hostActivity.onBackPressed();
+        activity.onBackPressed();
     }
 }

@@ -34,8 +34,7 @@ public abstract class BaseFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, so root layout params from XML are dropped; ids of zero or less
         // give null.
-        View inflate = layoutId > 0 ? inflater.inflate(layoutId, null) : null;
-        return inflate;
+        return layoutId > 0 ? inflater.inflate(layoutId, null) : null;
     }
 
     public abstract int getLayoutId();

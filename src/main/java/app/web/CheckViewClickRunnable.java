@@ -18,10 +18,8 @@ public final class CheckViewClickRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WebViewClickCheckView checkView = view;
-        int classInitFlag = WebViewClickCheckView.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(checkView, "this$0");
-        Function0<Unit> clickAction = checkView.getOnCheckViewClick();
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Function0<Unit> clickAction = view.getOnCheckViewClick();
         // No callback set means the run does nothing.
         if (clickAction != null) {
             clickAction.invoke();

@@ -35,7 +35,6 @@ public final class CommonWebViewClient extends WebViewClient {
         Log.d("TAG-->>test url", "shouldInterceptRequest");
         // Requests can still be in flight after the fragment is detached; then there is nothing to update.
         Activity activity = fragment.getActivity();
-        final CommonWebsFragment fragment = this.fragment;
         if (activity != null) activity.runOnUiThread(new FragmentBackButtonTask(fragment));
         return super.shouldInterceptRequest(view, url);
     }
@@ -50,7 +49,6 @@ public final class CommonWebViewClient extends WebViewClient {
         Activity activity = fragment.getActivity();
 
         // 更新后退按钮的可见性
-        final CommonWebsFragment fragment = this.fragment;
         if (activity != null) activity.runOnUiThread(new FragmentBackButtonUpdater(fragment));
 
         // Returning the default response lets the WebView load the request normally.

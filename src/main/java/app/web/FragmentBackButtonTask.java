@@ -20,19 +20,18 @@ public final class FragmentBackButtonTask implements Runnable {
 
     @Override
     public final void run() {
-        WebFragment baseFragment = fragment;
-        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-        WebView webView = baseFragment.webView;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        WebView webView = fragment.webView;
         // A null WebView counts as no history, so the button is hidden.
         boolean canGoBack = webView != null && webView.canGoBack();
         if (canGoBack) {
-            ImageView imageView = baseFragment.backButton;
+            ImageView imageView = fragment.backButton;
             // Skips the change when the button view is not yet inflated.
             if (imageView != null) {
                 imageView.setVisibility(View.VISIBLE);
             }
         } else {
-            ImageView imageView = baseFragment.backButton;
+            ImageView imageView = fragment.backButton;
             if (imageView != null) {
                 imageView.setVisibility(View.GONE);
             }

@@ -18,10 +18,8 @@ public final class WebActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonWebsActivity this$0 = activity;
-        int selectedKeywords = CommonWebsActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        WebFragment baseFragment = this$0.webFragment;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        WebFragment baseFragment = activity.webFragment;
         // The fragment may be unset before it is attached; in that case the click does nothing.
         if (baseFragment != null) {
             baseFragment.handleBackPress();

@@ -181,9 +181,7 @@ abstract class WebFragment : BaseFragment() {
 
 
         // The app cache lives in a "web_cacha" folder under the app's cache directory.
-        val appCachePath: String
-        var cachePath = requireContext().cacheDir.absolutePath + File.separator + "web_cacha"
-        appCachePath = cachePath
+        val appCachePath = requireContext().cacheDir.absolutePath + File.separator + "web_cacha"
         Log.d("TAG-->>", "webview_app_cachePath$appCachePath")
 
         webView!!.settings.setAppCachePath(appCachePath)

@@ -85,14 +85,12 @@ public class ImmersionLifecycle implements Runnable {
                     }
                     delegate.navigationListener = null;
                 }
-                int registryState = ImmersionRegistry.state;
                 ImmersionRegistry immersion = ImmersionRegistry.Holder.INSTANCE;
                 Objects.requireNonNull(immersion);
                 ArrayList<ImmersionCallback> callbacks = immersion.callbacks;
                 if (callbacks != null) {
                     callbacks.remove(delegate);
                 }
-                int configState = ImmersionConfig.state;
                 ImmersionConfig config = ImmersionConfig.Holder.INSTANCE;
                 Objects.requireNonNull(delegate.barParams);
                 Objects.requireNonNull(config);

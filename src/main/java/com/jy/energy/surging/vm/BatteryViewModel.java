@@ -146,11 +146,9 @@ public final class BatteryViewModel extends androidx.lifecycle.AndroidViewModel 
                     BatteryConnectEvent connectEvent = new BatteryConnectEvent();
                     // status 2 is BATTERY_STATUS_CHARGING; a plugged source (full or not charging) counts too
                     connectEvent.connected = status == BatteryManager.BATTERY_STATUS_CHARGING || intent.getIntExtra("plugged", 0) != 0;
-                    BatteryViewModel model = BatteryViewModel.this;
-                    int currentPercent = model.percent;
                     // The connect event is posted after the change event, so observers of both see
                     // the percent update first.
-                    model.batteryConnectEventMutableLiveData.postValue(connectEvent);
+                    BatteryViewModel.this.batteryConnectEventMutableLiveData.postValue(connectEvent);
                     break;
                 }
                 // This action is not in the registered filter, so this branch only runs if such an
@@ -188,11 +186,9 @@ public final class BatteryViewModel extends androidx.lifecycle.AndroidViewModel 
                     int temperatureCelsius = intent.getIntExtra("temperature", 0) / 10;
                     BatteryConnectEvent connectEvent = new BatteryConnectEvent();
                     connectEvent.connected = true;
-                    BatteryViewModel model = BatteryViewModel.this;
-                    int currentPercent = model.percent;
                     // Plug-in posts connected as true on both the connect LiveData and the charge
                     // LiveData; the charge LiveData is never set to false in this class.
-                    model.batteryConnectEventMutableLiveData.postValue(connectEvent);
+                    BatteryViewModel.this.batteryConnectEventMutableLiveData.postValue(connectEvent);
                     BatteryViewModel.this.chargeEventLiveData.postValue(Boolean.TRUE);
                     break;
                 }

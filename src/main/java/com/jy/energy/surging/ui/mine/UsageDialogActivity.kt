@@ -17,14 +17,13 @@ class UsageDialogActivity : AppCompatActivity() {
         // Bottom gravity with full width and wrapped height shows this activity as a panel
         // anchored to the screen's bottom edge.
         window.setGravity(Gravity.BOTTOM)
-        val windowManager = window
         // 获取窗口的布局参数对象
-        val attributes = windowManager.attributes
+        val attributes = window.attributes
         // 设置窗口的宽度为响应屏幕宽度
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
         // 将修改后的布局参数重新应用到窗口上
-        windowManager.attributes = attributes
+        window.attributes = attributes
         // 获取动画资源
         val animDrawable = findViewById<ImageView>(R.id.iv_usage_anim).drawable as AnimationDrawable
         // Kept in a field so onDestroy can stop this same animation.
