@@ -17,11 +17,11 @@ public final class ToolbarHomeListener implements Toolbar.OnMenuItemClickListene
     }
 
     @Override
-    public boolean onMenuItemClick(final MenuItem it) {
+    public boolean onMenuItemClick(final MenuItem item) {
         // A null item yields null and returns false, leaving the event unhandled.
-        Integer valueOf = it == null ? null : it.getItemId();
-        if (valueOf != null) {
-            int id = valueOf;
+        Integer itemId = item == null ? null : item.getItemId();
+        if (itemId != null) {
+            int id = itemId;
             // Any other item returns false so other handlers can process it.
             if (id != android.R.id.home) {
                 return false;

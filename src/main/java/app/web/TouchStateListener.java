@@ -9,15 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Touch handler that runs back navigation on press and refreshes the back button on release.
  */
 public final class TouchStateListener implements View.OnTouchListener {
-    public final WebFragment target;
+    public final WebFragment fragment;
 
     public TouchStateListener(WebFragment fragment) {
-        this.target = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        WebFragment fragment = target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int action = event.getAction();
         // Other actions are ignored.

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the loading indicator until the page reports full progress.
  */
 public final class WebChromeProgressClient extends WebChromeClient {
-    public final WebFragment callback;
+    public final WebFragment fragment;
 
     public WebChromeProgressClient(WebFragment webFragment) {
-        this.callback = webFragment;
+        this.fragment = webFragment;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class WebChromeProgressClient extends WebChromeClient {
         // Progress is 0 to 100; only exactly 100 hides the indicator, and any lower value shows it
         // again.
         if (newProgress == 100) {
-            callback.setLoadingVisible(false);
+            fragment.setLoadingVisible(false);
         } else {
-            callback.setLoadingVisible(true);
+            fragment.setLoadingVisible(true);
         }
     }
 

@@ -85,9 +85,9 @@ public class ImmersionLifecycle implements Runnable {
                     }
                     delegate.navigationListener = null;
                 }
-                ImmersionRegistry immersion = ImmersionRegistry.Holder.INSTANCE;
-                Objects.requireNonNull(immersion);
-                ArrayList<ImmersionCallback> callbacks = immersion.callbacks;
+                ImmersionRegistry registry = ImmersionRegistry.Holder.INSTANCE;
+                Objects.requireNonNull(registry);
+                ArrayList<ImmersionCallback> callbacks = registry.callbacks;
                 if (callbacks != null) {
                     callbacks.remove(delegate);
                 }

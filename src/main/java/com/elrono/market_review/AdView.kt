@@ -79,8 +79,8 @@ class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, d
     /**
      * Takes a drawable resource id and replaces the default icon.
      */
-    fun setShowIcon(src_extra_channel: Int) {
-        mIvAd.setImageResource(src_extra_channel)
+    fun setShowIcon(iconResId: Int) {
+        mIvAd.setImageResource(iconResId)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -166,24 +166,24 @@ public final class MarketReviewViewTop extends FrameLayout implements LifecycleO
      * Tab 选择
      *
      */
-    private void setTabSelection(int currentPosition1) {
+    private void setTabSelection(int position) {
         // The position is stored before the switch because the switch reads the field, not the
         // parameter.
-        this.currentPosition = currentPosition1;
+        this.currentPosition = position;
         // 重置按钮
         getIv_tab1().setImageDrawable(tab1NormalIcon);
         getIv_tab2().setImageDrawable(tab2NormalIcon);
         getTv_tab1().setTextColor(normalTextColor);
         getTv_tab2().setTextColor(normalTextColor);
         //开启事务
-        FragmentManager mFragment = getMActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = mFragment.beginTransaction();
+        FragmentManager fragmentManager = getMActivity().getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "mActivity.supportFragmentManager.beginTransaction()");
         // Pages that the activity restored (after rotation or process restore) hold no page data:
         // they go, and each tab adds its page again.
         for (String tag : new String[]{"tab1", "tab2"}) {
-            Fragment restored = mFragment.findFragmentByTag(tag);
+            Fragment restored = fragmentManager.findFragmentByTag(tag);
             if (restored != null && restored != mFragment1 && restored != mFragment2) fragmentTransaction.remove(restored);
         }
         // Both fragments are hidden before one is shown, which keeps exactly one page visible in
@@ -285,8 +285,8 @@ public final class MarketReviewViewTop extends FrameLayout implements LifecycleO
     /**
      * This only stores the index. It does not redraw the tabs or switch fragments, unlike a click.
      */
-    public final void setMCurrentSelectPosition(int i) {
-        this.currentPosition = i;
+    public final void setMCurrentSelectPosition(int position) {
+        this.currentPosition = position;
     }
 
     /**

@@ -13,10 +13,10 @@ import dialog.placeholder.MainRequestBody
  */
 class MainRepository(private val remoteDataSource: RemoteDataSource) {
 
-    suspend fun getToken(heaers: Map<String, Any>) = safeCall { GetALambda(remoteDataSource, heaers)() }
+    suspend fun getToken(headers: Map<String, Any>) = safeCall { GetALambda(remoteDataSource, headers)() }
 
-    suspend fun getFloat(heaers: Map<String, Any>, body: HeaderRequestBody) =
-        safeCall { GetMineALambda(remoteDataSource, heaers, body)() }
+    suspend fun getFloat(headers: Map<String, Any>, body: HeaderRequestBody) =
+        safeCall { GetMineALambda(remoteDataSource, headers, body)() }
 
     suspend fun getUpdate(body: MainRequestBody) = safeCall { GetUpdateStatuLambda(remoteDataSource, body)() }
 }

@@ -11,8 +11,8 @@ import dialog.placeholder.UseDayRequest
 class SplashRepository(
     private val splashRemoteDataSource: RemoteDataSource,
 ) {
-   suspend fun getToken(heaers: Map<String,Any>,
-                        body: UseDayRequest) = safeCall { splashRemoteDataSource.requestToken(heaers, body) }
+   suspend fun getToken(headers: Map<String,Any>,
+                        body: UseDayRequest) = safeCall { splashRemoteDataSource.requestToken(headers, body) }
 
 
 }

@@ -19,14 +19,14 @@ class RemoteDataSource {
 
     private val service get() = RetrofitClient(2).getService()
 
-    suspend fun requestA(heaers: Map<String, Any>): ResultData<ChannelResponse> =
-        executeResponse(service.getA(heaers))
+    suspend fun requestA(headers: Map<String, Any>): ResultData<ChannelResponse> =
+        executeResponse(service.getA(headers))
 
-    suspend fun requestMineA(heaers: Map<String, Any>, bean: HeaderRequestBody): ResultData<ArrayList<GetMineAResponse>> =
-        executeResponse(service.getMineA(heaers, bean))
+    suspend fun requestMineA(headers: Map<String, Any>, bean: HeaderRequestBody): ResultData<ArrayList<GetMineAResponse>> =
+        executeResponse(service.getMineA(headers, bean))
 
-    suspend fun requestToken(heaers: Map<String, Any>, body: UseDayRequest): ResultData<UseDayBean> =
-        executeResponse(service.getToken(heaers, body))
+    suspend fun requestToken(headers: Map<String, Any>, body: UseDayRequest): ResultData<UseDayBean> =
+        executeResponse(service.getToken(headers, body))
 
     suspend fun updateStatu(body: MainRequestBody): ResultData<UpdateBean> =
         executeResponse(service.updateStatu(body))
