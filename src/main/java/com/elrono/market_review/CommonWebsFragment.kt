@@ -18,11 +18,11 @@ class CommonWebsFragment : WebFragment() {
     /**
      * Built lazily and kept, so every createWebViewClient call returns the same client instance.
      */
-    private val webViewClient2: WebViewClient by lazy {
+    private val commonWebViewClient: WebViewClient by lazy {
         CommonWebViewClient(this)
     }
 
     override fun createWebViewClient(): WebViewClient {
-        return webViewClient2
+        return commonWebViewClient
     }
 }

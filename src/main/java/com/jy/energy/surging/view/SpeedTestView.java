@@ -294,10 +294,10 @@ public class SpeedTestView extends View {
         float textPadding = dpToPx(10);
 
         // 控件的直径为正方形宽度
-        int defaultHeight = dpToPx(220);
+        int defaultWidth = dpToPx(220);
         // The width defaults to 220dp. The height is 50dp less, which cuts off the empty bottom of
         // the 240-degree arc.
-        int width = View.resolveSize(defaultHeight, widthMeasureSpec);
+        int width = View.resolveSize(defaultWidth, widthMeasureSpec);
 
         // 则计算可用于绘制正方形的宽度
         int contentDiameter = (width - maxPadding * 2) / 2;
