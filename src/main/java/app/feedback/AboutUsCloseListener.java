@@ -16,7 +16,6 @@ public final class AboutUsCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int code = AboutUsActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // finish() only ends this activity, not the app.
         activity.finish();

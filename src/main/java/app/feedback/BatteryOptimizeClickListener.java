@@ -22,7 +22,6 @@ public final class BatteryOptimizeClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ProtectActivity this$0 = this.activity;
-        int i = ProtectActivity.protectState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
             // Some devices have no activity for this action. The catch keeps that failure from

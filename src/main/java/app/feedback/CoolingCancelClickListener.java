@@ -20,7 +20,6 @@ public final class CoolingCancelClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SJWFZSPhoneCoolingActivity this$0 = this.activity;
-        int i = SJWFZSPhoneCoolingActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The timer is cancelled first so its callbacks cannot run against a finished activity.
         this$0.cdTimer.cancel();

@@ -2,8 +2,6 @@ package app.feedback;
 
 import android.view.View;
 
-import com.jy.energy.surging.ui.mine.SettingActivity;
-
 /**
  * A shared listener that does nothing. Use it where a click must be consumed with no effect.
  */
@@ -12,6 +10,5 @@ public final class DefaultClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = SettingActivity.initialState;
     }
 }

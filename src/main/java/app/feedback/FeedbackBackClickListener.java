@@ -20,7 +20,6 @@ public final class FeedbackBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity this$0 = this.activity;
-        int i = FeedbackActivity.feedbackState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

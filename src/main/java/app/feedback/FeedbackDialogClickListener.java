@@ -21,7 +21,6 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FeedbackActivity this$0 = this.activity;
-        int i = FeedbackActivity.feedbackState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.dialog == null) {
             // The numeric theme, layout and view ids are resource ids. Changing the resources

@@ -14,7 +14,6 @@ public final class FeedbackDismissClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         FeedbackActivity activity = this.activity;
-        int requestCode = FeedbackActivity.requestCode;
         Dialog dialog = activity.dialog;
         dialog.dismiss();
     }

@@ -21,7 +21,6 @@ public final class FeedbackRadioCheckListener implements RadioGroup.OnCheckedCha
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         FeedbackActivity activity = this.activity;
-        int requestCode = FeedbackActivity.requestCode;
         // The checked option gets its own color, the other options share one
         if (i == R.id.rb_gz) {
             RadioButton radioButton = (RadioButton) activity._$_findCachedViewById(R.id.rb_jy);

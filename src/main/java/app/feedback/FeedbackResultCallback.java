@@ -21,7 +21,6 @@ public final class FeedbackResultCallback implements Observer<Object> {
         // The result is cast to String, so any other type throws ClassCastException here.
         String str = (String) obj;
         FeedbackActivity activity = this.activity;
-        int requestCode = FeedbackActivity.requestCode;
         ToastUtils.showShort(str);
         activity.finish();
     }

@@ -26,7 +26,6 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FeedbackActivity this$0 = this.activity;
-        int i = FeedbackActivity.feedbackState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only exactly 11 characters reach the pattern check. Any other length goes straight to
         // the phone error toast.

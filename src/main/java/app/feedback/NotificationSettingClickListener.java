@@ -22,7 +22,6 @@ public final class NotificationSettingClickListener implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ProtectActivity this$0 = this.activity;
-        int i = ProtectActivity.protectState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (Build.VERSION.SDK_INT >= 26) {
             if (!this$0.notificationsEnabled || !this$0.channelEnabled) {

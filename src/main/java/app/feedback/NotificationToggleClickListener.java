@@ -21,7 +21,6 @@ public final class NotificationToggleClickListener implements View.OnClickListen
     public final void onClick(View view) {
         SettingActivity activity = this.activity;
         NotificationManager notificationManager = this.manager;
-        int requestCode = SettingActivity.requestCode;
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected();
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).setSelected(!((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected());
         boolean isSelected = ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected();

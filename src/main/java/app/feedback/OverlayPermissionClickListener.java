@@ -21,7 +21,6 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PremissActivity this$0 = this.activity;
-        int i = PremissActivity.permissionState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The early return makes sure vivo never also gets the standard overlay intent.
         if (Intrinsics.areEqual("vivo", this$0.manufacturer)) {

@@ -16,7 +16,6 @@ public final class PermissionBatteryClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         PremissActivity activity = this.activity;
-        int requestCode = PremissActivity.requestCode;
         try {
             Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
             intent.setData(Uri.parse("package:" + activity.getPackageName()));

@@ -20,7 +20,6 @@ public final class PermissionGuideClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PremissActivity this$0 = this.activity;
-        int i = PremissActivity.permissionState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The match is exact and case-sensitive, so "xiaomi" or "Vivo" would fall through with no
         // action.

@@ -16,7 +16,6 @@ public final class PermissionNotifyClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         PremissActivity activity = this.activity;
-        int requestCode = PremissActivity.requestCode;
         // Android 8.0+ takes the package as an extra; older versions use app_package and app_uid
         if (Build.VERSION.SDK_INT >= 26) {
             if (!activity.notificationEnabled) {

@@ -19,7 +19,6 @@ public final class PermissionSettingsClickListener implements View.OnClickListen
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PremissActivity this$0 = this.activity;
-        int i = PremissActivity.permissionState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Both checks run, but one value can match only one of them.
         boolean areEqual = Intrinsics.areEqual("Xiaomi", this$0.manufacturer);

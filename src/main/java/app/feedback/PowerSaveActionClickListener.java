@@ -19,7 +19,6 @@ public final class PowerSaveActionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PowerSaveActivity activity2 = this.activity;
-        int requestCode = PowerSaveActivity.requestCode;
         PowerSaveController powerSaveController = activity2.timePicker;
         if (powerSaveController != null) {
             powerSaveController.toggle();

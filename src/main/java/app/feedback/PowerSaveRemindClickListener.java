@@ -22,7 +22,6 @@ public final class PowerSaveRemindClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PowerSaveActivity this$0 = this.activity;
-        int i = PowerSaveActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ImageView imageView = (ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind);
         boolean z = true;

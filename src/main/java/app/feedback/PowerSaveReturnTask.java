@@ -17,7 +17,6 @@ public final class PowerSaveReturnTask implements Runnable {
     @Override
     public final void run() {
         PowerSaveActivity activity = this.activity;
-        int code = PowerSaveActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TextView view = (TextView) activity._$_findCachedViewById(R.id.tv_return);
         Intrinsics.checkNotNullExpressionValue(view, "tv_return");

@@ -24,7 +24,6 @@ public final class PowerSaveSubmitClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PowerSaveActivity this$0 = this.activity;
-        int i = PowerSaveActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The percentage check runs first. If the fourth option is on, an empty percentage blocks
         // saving even when the other option is on.

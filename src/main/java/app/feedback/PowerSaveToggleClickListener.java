@@ -19,7 +19,6 @@ public final class PowerSaveToggleClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PowerSaveActivity activity = this.activity;
-        int requestCode = PowerSaveActivity.requestCode;
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4)).setSelected(!((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected());
         // Called after the toggle so the button reflects the new state.
         activity.enableButton();

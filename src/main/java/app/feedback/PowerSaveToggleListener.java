@@ -17,7 +17,6 @@ public final class PowerSaveToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PowerSaveActivity activity = this.activity;
-        int code = PowerSaveActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         PowerSaveController controller = activity.timePicker;
         // Reuses the same picker on later clicks instead of building a new one.

@@ -17,7 +17,6 @@ public final class PremissResultCallback implements Observer<Object> {
     public final void onChanged(Object o) {
         PremissActivity activity = this.activity;
         BatteryChangeEvent event = (BatteryChangeEvent) o;
-        int code = PremissActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The level is read but nothing is done with it.
         int level = event.level;

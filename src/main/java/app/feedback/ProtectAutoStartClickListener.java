@@ -17,7 +17,6 @@ public final class ProtectAutoStartClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ProtectActivity activity = this.activity;
-        int requestCode = ProtectActivity.requestCode;
         // Manufacturer names are compared exactly, so any other casing or brand skips both vendor
         // calls.
         if (Intrinsics.areEqual("Xiaomi", activity.manufacturer)) {

@@ -14,7 +14,6 @@ public final class ProtectFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int requestCode = ProtectActivity.requestCode;
         activity.finish();
     }
 

@@ -19,7 +19,6 @@ public final class ProtectOverlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProtectActivity activity = this.activity;
-        int requestCode = ProtectActivity.requestCode;
         if (Intrinsics.areEqual("vivo", activity.manufacturer)) {
             CoroutineResults.autoStartVivo(activity);
         } else {

@@ -15,7 +15,6 @@ public final class ProtectUsageDelayRunnable implements Runnable {
     @Override
     public final void run() {
         ProtectActivity activity = this.activity;
-        int requestCode = ProtectActivity.requestCode;
         activity.startActivity(new Intent(activity, UsageDialogActivity.class));
     }
 

@@ -17,7 +17,6 @@ public final class ProtectUsageRunnable2 implements Runnable {
     @Override
     public final void run() {
         Activity activity = this.activity;
-        int code = ProtectActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, UsageDialogActivity.class));
     }

@@ -17,7 +17,6 @@ public final class ProtectUsageTask implements Runnable {
     @Override
     public final void run() {
         Activity activity = this.activity;
-        int code = ProtectActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The activity itself is the Context, so the new screen goes on that activity's task.
         activity.startActivity(new Intent(activity, UsageDialogActivity.class));

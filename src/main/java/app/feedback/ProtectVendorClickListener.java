@@ -21,7 +21,6 @@ public final class ProtectVendorClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ProtectActivity this$0 = this.activity;
-        int i = ProtectActivity.protectState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (Intrinsics.areEqual("Xiaomi", this$0.manufacturer)) {
             CoroutineResults.openXiaomiSettings(this$0);

@@ -14,7 +14,6 @@ public final class SettingFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int requestCode = SettingActivity.requestCode;
         activity.finish();
     }
 

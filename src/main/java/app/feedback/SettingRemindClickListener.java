@@ -22,7 +22,6 @@ public final class SettingRemindClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingActivity this$0 = this.activity;
-        int i = SettingActivity.initialState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ImageView imageView = (ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind);
         boolean z = true;

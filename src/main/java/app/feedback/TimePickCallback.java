@@ -28,7 +28,6 @@ public final class TimePickCallback {
     public final void updateTime(Date date, View view) {
         PowerSaveActivity this$0 = this.activity;
         final int i = this.type;
-        int i2 = PowerSaveActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);

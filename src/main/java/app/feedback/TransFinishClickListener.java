@@ -14,7 +14,6 @@ public final class TransFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int requestCode = TransActivity.requestCode;
         activity.finish();
     }
 

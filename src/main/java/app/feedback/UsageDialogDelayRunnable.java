@@ -21,7 +21,6 @@ public final class UsageDialogDelayRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Activity this$0 = this.activity;
-        int i = ProtectActivity.protectState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // It starts from the protect activity, so it runs even if the user has already left the
         // settings screen.

@@ -22,7 +22,6 @@ public final class UsageDialogStartRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Activity this$0 = this.activity;
-        int i = ProtectActivity.protectState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0, UsageDialogActivity.class));
     }

@@ -2,8 +2,6 @@ package app.listener;
 
 import android.view.View;
 
-import com.jy.energy.surging.ui.MainActivity;
-
 /**
  * Shared stateless click handler; the one instance can be attached to any number of views.
  */
@@ -15,7 +13,6 @@ public final class MainEmptyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only touches MainActivity; the click itself does nothing.
-        int flag = MainActivity.FLAG;
+        // The click does nothing.
     }
 }

@@ -23,7 +23,6 @@ public final class ProtectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Held as a plain Activity, which is enough to start the next screen.
         Activity activity = this.activity;
-        int flag = MainActivity.FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Each click starts a new screen instance; repeated taps can stack copies.
         activity.startActivity(new Intent(activity, ProtectActivity.class));

@@ -30,7 +30,6 @@ public final class TabTwoClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        int flag = MainActivity.FLAG;
         // Fails fast if the listener was built without an activity.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int llTwo = R.id.ll_two;

@@ -18,7 +18,6 @@ public final class GoMainTask implements Runnable {
     @Override
     public final void run() {
         SplashActivity activity = this.activity;
-        int code = SplashActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LogUtils.log(LogUtils.E, "splash", "goMain");
         // The flag makes this run at most once, even if several paths post it.

@@ -23,7 +23,6 @@ public final class SplashAgreementCallBack implements AgreementDialog.AgreementC
     public void onAgree() {
         SPUtils.getInstance("app_config").put("agreement_status", true);
         SplashActivity activity = this.activity;
-        int code = SplashActivity.defaultValue;
         activity.init();
     }
 }

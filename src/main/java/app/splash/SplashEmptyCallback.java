@@ -1,7 +1,5 @@
 package app.splash;
 
-import com.jy.energy.surging.ui.splash.SplashActivity;
-
 import dialog.placeholder.PowerEvent;
 import androidx.lifecycle.Observer;
 
@@ -15,7 +13,6 @@ public final class SplashEmptyCallback implements Observer<Object> {
     public final void onChanged(Object o) {
         // The cast still fails for any other type.
         PowerEvent event = (PowerEvent) o;
-        int code = SplashActivity.defaultValue;
     }
 
     public SplashEmptyCallback() {

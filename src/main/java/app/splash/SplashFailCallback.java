@@ -1,7 +1,5 @@
 package app.splash;
 
-import com.jy.energy.surging.ui.splash.SplashActivity;
-
 import java.util.Objects;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -17,7 +15,6 @@ public final class SplashFailCallback implements Observer<Object> {
     @Override
     public final void onChanged(Object o) {
         SplashInfo splashInfo = (SplashInfo) o;
-        int code = SplashActivity.defaultValue;
         SPUtils.getInstance();
         // A null SplashInfo throws here, before reaching the throw below.
         Objects.requireNonNull(splashInfo);

@@ -1,7 +1,5 @@
 package app.splash;
 
-import com.jy.energy.surging.ui.splash.SplashActivity;
-
 import dialog.placeholder.SplashStatusData;
 import androidx.lifecycle.Observer;
 
@@ -14,7 +12,6 @@ public final class SplashThrowCallback implements Observer<Object> {
     @Override
     public final void onChanged(Object o) {
         SplashStatusData data = (SplashStatusData) o;
-        int code = SplashActivity.defaultValue;
         // Always ends in a NullPointerException
         throw null;
     }

@@ -11,7 +11,6 @@ public final class CleanMemoryClickListener
 
   @Override
   public final void onClick(View it) {
-    // Only reads the dialog's action id; no action is taken.
-    int actionId = PushDialog.actionId;
+    // No action is taken.
   }
 }

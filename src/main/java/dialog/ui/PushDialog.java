@@ -9,7 +9,6 @@ import com.jy.energy.surging.R;
  * on its cancel view.
  */
 public class PushDialog extends BaseDialog {
-    // Read by the dialog's action listeners.
     public static int actionId;
 
     public int layoutResId;

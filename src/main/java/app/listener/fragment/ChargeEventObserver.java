@@ -15,7 +15,6 @@ public final class ChargeEventObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         ChargeEvent event = (ChargeEvent) o;
-        int flag = HomeFragment.FLAG;
         Objects.requireNonNull(event);
         throw null;
     }

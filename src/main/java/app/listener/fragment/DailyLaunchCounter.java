@@ -18,7 +18,6 @@ public final class DailyLaunchCounter implements Observer {
     public final void onChanged(Object event) {
         PowerEvent2 eventData = (PowerEvent2) event;
 
-        int key = HomeFragment.defaultValue;
         if (eventData != null) {
             SPUtils prefHelper = SPUtils.getInstance();
             String keyStr = "" + CoroutineResults.formatDate(new Date());

@@ -20,7 +20,6 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int flag = FinishActivity.FLAG;
         // Fails fast when no activity was given.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();

@@ -14,7 +14,6 @@ public final class ListSizeConsumer implements Observer {
     public final void onChanged(Object o) {
         // Fails with a cast error if the value is not an ArrayList.
         ArrayList list = (ArrayList) o;
-        int flag = HomeFragment.FLAG;
         if (list != null) {
             list.size();
         }

@@ -17,7 +17,6 @@ public final class MessageWrapHandler implements Observer {
     @Override
     public final void onChanged(Object event) {
         MessageEvent messageEvent = (MessageEvent) event;
-        int defaultValue = HomeFragment.defaultValue;
         Gson gson = new Gson();
         // A null event throws NullPointerException here, before any parsing happens.
         Objects.requireNonNull(messageEvent);

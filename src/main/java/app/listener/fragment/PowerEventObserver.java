@@ -15,7 +15,6 @@ public final class PowerEventObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         PowerEvent event = (PowerEvent) o;
-        int flag = HomeFragment.FLAG;
         Objects.requireNonNull(event);
     }
 }

@@ -18,7 +18,6 @@ public final class SpeedAnimationListener implements ValueAnimator.AnimatorUpdat
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
 
-        int defaultValue = PhoneSpeedActivity.defaultValue;
         // A fraction of 1.0 marks the end of the animation. The isFinishing check keeps a late
         // update from starting FinishActivity a second time after finish.
         if (valueAnimator.getAnimatedFraction() == 1.0F && !this.activity.isFinishing()) {

@@ -11,7 +11,6 @@ public final class UnhandledConsumerA implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        // Only touches HomeFragment; the value itself is not handled.
-        int flag = HomeFragment.FLAG;
+        // The value is not handled.
     }
 }

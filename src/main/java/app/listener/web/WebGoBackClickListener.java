@@ -21,7 +21,6 @@ public final class WebGoBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         WebDetailActivity2 activity = this.activity;
-        int flag = WebDetailActivity2.FLAG;
         // Fails fast when no activity was given.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Lets the page handle the back action itself.

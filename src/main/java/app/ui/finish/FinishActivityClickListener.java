@@ -16,8 +16,6 @@ public final class FinishActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The static flag is read but not used.
-        int flag = AQActivity.flag;
         // Drop pending callbacks before closing the activity.
         this.activity.handler.removeCallbacksAndMessages(null);
         // Finishing after the clear means queued callbacks cannot run against a closing activity.

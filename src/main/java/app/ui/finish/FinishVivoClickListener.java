@@ -16,8 +16,6 @@ public final class FinishVivoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The static flag is read but not used.
-        int flag = AQVivoActivity.flag;
         this.activity.finish();
     }
 }
