@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jy.energy.surging.R;
 
 import java.util.List;
 import java.util.Random;
@@ -26,9 +27,9 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
     public CleanupItemAdapter(List list) {
         super(list);
         final int i = 2;
-        addItemType(1, 2131427415);
-        addItemType(i, 2131427416);
-        int[] iArr = {2131231343};
+        addItemType(1, R.layout.item_cleanup_card);
+        addItemType(i, R.layout.item_cleanup_row);
+        int[] iArr = {R.id.img_price_type};
         Intrinsics.checkNotNullExpressionValue(iArr, "viewIds");
         for (int i2 : iArr) {
             addChildClickViewIds(i2);
@@ -56,7 +57,7 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
         Integer mtNum = item2.type;
         if (holder.getItemViewType() == 2) {
             if (mtNum != null && mtNum == 1) {
-                TextView textView = (TextView) holder.getView(2131231351);
+                TextView textView = (TextView) holder.getView(R.id.tv_desc);
                 SpanUtils builder = SpanUtils.with(textView);
                 builder.append("发现还有");
                 builder.append(new Random().nextInt(500) + 500 + "MB");
@@ -64,10 +65,10 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
                 builder.setBold();
                 builder.append("垃圾未清理");
                 builder.create();
-                holder.setImageResource(2131231360, 2131492887);
-                holder.setText(2131231387, "系统清理");
-                holder.setTextColor(2131231387, Color.parseColor("#179EFB"));
-                View view = (TextView) holder.getView(2131231343);
+                holder.setImageResource(R.id.iv_item_icon, R.mipmap.ic_cleanup_system);
+                holder.setText(R.id.tv_item_title, "系统清理");
+                holder.setTextColor(R.id.tv_item_title, Color.parseColor("#179EFB"));
+                View view = (TextView) holder.getView(R.id.img_price_type);
                 Drawable backgroundDrawable = view.getBackground();
                 if (backgroundDrawable != null) {
                     backgroundDrawable.setTint(Color.parseColor("#179EFB"));
@@ -76,7 +77,7 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
                 }
                 ((TextView) view).setText("立即清理");
             } else if (mtNum != null && mtNum == 2) {
-                TextView textView3 = (TextView) holder.getView(2131231351);
+                TextView textView3 = (TextView) holder.getView(R.id.tv_desc);
                 SpanUtils aBTbuilder2 = SpanUtils.with(textView3);
                 aBTbuilder2.append("内存被占用");
                 aBTbuilder2.append(new Random().nextInt(200) + 200 + "MB");
@@ -84,10 +85,10 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
                 aBTbuilder2.setBold();
                 aBTbuilder2.append("，拖慢手机");
                 aBTbuilder2.create();
-                holder.setImageResource(2131231360, 2131492888);
-                holder.setText(2131231387, "手机加速");
-                holder.setTextColor(2131231387, Color.parseColor("#FEBE35"));
-                View view2 = (TextView) holder.getView(2131231343);
+                holder.setImageResource(R.id.iv_item_icon, R.mipmap.ic_cleanup_speed);
+                holder.setText(R.id.tv_item_title, "手机加速");
+                holder.setTextColor(R.id.tv_item_title, Color.parseColor("#FEBE35"));
+                View view2 = (TextView) holder.getView(R.id.img_price_type);
                 Drawable background2 = view2.getBackground();
                 if (background2 != null) {
                     background2.setTint(Color.parseColor("#FEBE35"));
@@ -96,16 +97,16 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
                 }
                 ((TextView) view2).setText("立即加速");
             } else if (mtNum != null && mtNum == 3) {
-                TextView textView5 = (TextView) holder.getView(2131231351);
+                TextView textView5 = (TextView) holder.getView(R.id.tv_desc);
                 SpanUtils aBTbuilder3 = SpanUtils.with(textView5);
                 aBTbuilder3.append(new Random().nextInt(5) + 2 + "个");
                 aBTbuilder3.setForegroundColor(Color.parseColor("#FD1E23"));
                 aBTbuilder3.append("应用正在耗电");
                 aBTbuilder3.create();
-                holder.setImageResource(2131231360, 2131492885);
-                holder.setText(2131231387, "一键省电");
-                holder.setTextColor(2131231387, Color.parseColor("#11D5E2"));
-                View view3 = (TextView) holder.getView(2131231343);
+                holder.setImageResource(R.id.iv_item_icon, R.mipmap.ic_cleanup_power);
+                holder.setText(R.id.tv_item_title, "一键省电");
+                holder.setTextColor(R.id.tv_item_title, Color.parseColor("#11D5E2"));
+                View view3 = (TextView) holder.getView(R.id.img_price_type);
                 Drawable background3 = view3.getBackground();
                 if (background3 != null) {
                     background3.setTint(Color.parseColor("#11D5E2"));

@@ -3,6 +3,7 @@ package app.feedback;
 import android.app.Dialog;
 import android.view.View;
 
+import com.jy.energy.surging.R;
 import com.jy.energy.surging.ui.mine.FeedbackActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,19 +24,17 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
         FeedbackActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.dialog == null) {
-            // The numeric theme, layout and view ids are resource ids. Changing the resources
-            // breaks them without any compile error.
-            this$0.dialog = new Dialog(this$0, 2131755242);
+            this$0.dialog = new Dialog(this$0, R.style.FeedbackDialogTheme);
         }
         Dialog dialog = this$0.dialog;
         Intrinsics.checkNotNull(dialog);
-        dialog.setContentView(2131427399);
+        dialog.setContentView(R.layout.dialog_feedback_contact);
         Dialog dialog2 = this$0.dialog;
         Intrinsics.checkNotNull(dialog2);
-        dialog2.findViewById(2131230989).setOnClickListener(new FeedbackDismissClickListener(this$0));
+        dialog2.findViewById(R.id.iv_close).setOnClickListener(new FeedbackDismissClickListener(this$0));
         Dialog dialog3 = this$0.dialog;
         Intrinsics.checkNotNull(dialog3);
-        dialog3.findViewById(2131231352).setOnClickListener(new QqCopyListener(this$0));
+        dialog3.findViewById(R.id.tv_copy).setOnClickListener(new QqCopyListener(this$0));
         Dialog dialog4 = this$0.dialog;
         Intrinsics.checkNotNull(dialog4);
         // A touch outside the dialog dismisses it, as well as the close button.

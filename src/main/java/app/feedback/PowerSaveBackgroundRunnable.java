@@ -20,7 +20,6 @@ public final class PowerSaveBackgroundRunnable implements Runnable {
     public final void run() {
         PowerSaveActivity activity2 = this.activity;
         TextView textView = (TextView) activity2._$_findCachedViewById(R.id.tv_return);
-        // Resource id given as a raw number; it must match the drawable in the generated R class.
-        textView.setBackgroundResource(2131165345);
+        textView.setBackgroundResource(R.drawable.shape_button_enabled);
     }
 }

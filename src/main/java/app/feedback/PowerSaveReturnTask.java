@@ -21,8 +21,7 @@ public final class PowerSaveReturnTask implements Runnable {
         TextView view = (TextView) activity._$_findCachedViewById(R.id.tv_return);
         Intrinsics.checkNotNullExpressionValue(view, "tv_return");
         Intrinsics.checkNotNullExpressionValue(view, "receiver$0");
-        // The resource id is used as a raw number here.
-        view.setBackgroundResource(2131165297);
+        view.setBackgroundResource(R.drawable.shape_button_disabled);
     }
 
     public PowerSaveReturnTask(PowerSaveActivity activity) {

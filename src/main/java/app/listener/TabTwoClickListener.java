@@ -51,14 +51,14 @@ public final class TabTwoClickListener implements View.OnClickListener {
             ((LinearLayout) activity._$_findCachedViewById(R.id.ll_one)).setSelected(false);
             ((LinearLayout) activity._$_findCachedViewById(R.id.ll_three)).setSelected(false);
             ((LinearLayout) activity._$_findCachedViewById(llTwo)).setSelected(false);
-            ((TextView) activity._$_findCachedViewById(R.id.tv_one)).setTextColor(activity.getResources().getColor(2131034176));
+            ((TextView) activity._$_findCachedViewById(R.id.tv_one)).setTextColor(activity.getResources().getColor(R.color.color_tab_normal));
             int tvTwo = R.id.tv_two;
-            ((TextView) activity._$_findCachedViewById(tvTwo)).setTextColor(activity.getResources().getColor(2131034176));
-            ((TextView) activity._$_findCachedViewById(R.id.tv_three)).setTextColor(activity.getResources().getColor(2131034176));
-            ((ImageView) activity._$_findCachedViewById(R.id.iv_one)).setImageResource(2131492919);
+            ((TextView) activity._$_findCachedViewById(tvTwo)).setTextColor(activity.getResources().getColor(R.color.color_tab_normal));
+            ((TextView) activity._$_findCachedViewById(R.id.tv_three)).setTextColor(activity.getResources().getColor(R.color.color_tab_normal));
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_one)).setImageResource(R.mipmap.ic_tab_one_normal);
             int ivTwo = R.id.iv_two;
-            ((ImageView) activity._$_findCachedViewById(ivTwo)).setImageResource(2131492908);
-            ((ImageView) activity._$_findCachedViewById(R.id.iv_three)).setImageResource(2131492934);
+            ((ImageView) activity._$_findCachedViewById(ivTwo)).setImageResource(R.mipmap.ic_tab_home_normal);
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_three)).setImageResource(R.mipmap.ic_tab_three_normal);
             // Status bar styling is reapplied on every tab switch.
             ImmersionBar immersionBar = ImmersionBar.with(activity);
             immersionBar.statusBarDarkFont(true, 0.2F);
@@ -70,13 +70,13 @@ public final class TabTwoClickListener implements View.OnClickListener {
                 HomeFragment created = new HomeFragment();
                 activity.homeFragment = created;
                 Intrinsics.checkNotNull(created);
-                transaction.add(2131230930, created);
+                transaction.add(R.id.fl_container, created);
             } else {
                 Intrinsics.checkNotNull(existing);
                 transaction.show(existing);
             }
-            ((TextView) activity._$_findCachedViewById(tvTwo)).setTextColor(activity.getResources().getColor(2131034160));
-            ((ImageView) activity._$_findCachedViewById(ivTwo)).setImageResource(2131492909);
+            ((TextView) activity._$_findCachedViewById(tvTwo)).setTextColor(activity.getResources().getColor(R.color.color_tab_select));
+            ((ImageView) activity._$_findCachedViewById(ivTwo)).setImageResource(R.mipmap.ic_tab_home_select);
             ((LinearLayout) activity._$_findCachedViewById(llTwo)).setSelected(true);
             // Nothing in the transaction takes effect until this commit.
             transaction.commit();

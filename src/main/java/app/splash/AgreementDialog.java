@@ -37,7 +37,7 @@ public final class AgreementDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(1);
-        setContentView(2131427373);
+        setContentView(R.layout.dialog_agreement);
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         Intrinsics.checkNotNull(window);

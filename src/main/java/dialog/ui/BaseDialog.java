@@ -30,7 +30,7 @@ public abstract class BaseDialog extends Dialog {
   public Context mcontext;
 
   public BaseDialog(Context context) {
-    super(context, 2131755532);
+    super(context, R.style.PushDialogTheme);
     this.mcontext = context;
   }
 
@@ -77,21 +77,21 @@ public abstract class BaseDialog extends Dialog {
     if (type != null && type == 1) {
       Context dialogContext = pushDialog.dialogContext;
       Intrinsics.checkNotNull(dialogContext);
-      Glide.with(dialogContext).load(2131492944).into((ImageView)pushDialog.findViewById(R.id.tv_submit_te));
+      Glide.with(dialogContext).load(R.mipmap.img_push_type1).into((ImageView)pushDialog.findViewById(R.id.tv_submit_te));
       ((TextView)pushDialog.findViewById(R.id.tv_title)).setText("一键清理");
       ((TextView)pushDialog.findViewById(R.id.tv_content)).setText("内存空间严重不足");
       ((ImageView)pushDialog.findViewById(R.id.tv_submit_te)).setOnClickListener(CleanMemoryClickListener.INSTANCE);
     } else if (type != null && type == 2) {
       Context dialogContext = pushDialog.dialogContext;
       Intrinsics.checkNotNull(dialogContext);
-      Glide.with(dialogContext).load(2131492945).into((ImageView)pushDialog.findViewById(R.id.tv_submit_te));
+      Glide.with(dialogContext).load(R.mipmap.img_push_type2).into((ImageView)pushDialog.findViewById(R.id.tv_submit_te));
       ((TextView)pushDialog.findViewById(R.id.tv_title)).setText("一键加速");
       ((TextView)pushDialog.findViewById(R.id.tv_content)).setText("手机卡顿");
       ((ImageView)pushDialog.findViewById(R.id.tv_submit_te)).setOnClickListener(SpeedUpClickListener.INSTANCE);
     } else if (type != null && type == 3) {
       Context dialogContext = pushDialog.dialogContext;
       Intrinsics.checkNotNull(dialogContext);
-      Glide.with(dialogContext).load(2131492946).into((ImageView)pushDialog.findViewById(R.id.tv_submit_te));
+      Glide.with(dialogContext).load(R.mipmap.img_push_type3).into((ImageView)pushDialog.findViewById(R.id.tv_submit_te));
       ((TextView)pushDialog.findViewById(R.id.tv_title)).setText("一键省电");
       ((TextView)pushDialog.findViewById(R.id.tv_content)).setText("手机耗电应用过多");
       ((ImageView)pushDialog.findViewById(R.id.tv_submit_te)).setOnClickListener(BatterySaveClickListener.INSTANCE);

@@ -38,14 +38,14 @@ public final class BatteryStateObserver implements Observer {
             ((ImageView) fragment.findCachedView(R.id.iv_ddgrgs_battery_sd)).setVisibility(0);
             ((TextView) fragment.findCachedView(R.id.tv_14)).setText("充电中");
             ((TextView) fragment.findCachedView(R.id.tv_14)).setTextColor(
-                    fragment.getResources().getColor(2131034166)
+                    fragment.getResources().getColor(R.color.color_charging)
             );
         } else {
             LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), new Object[]{"battery disconnect"});
             ((ImageView) fragment.findCachedView(R.id.iv_ddgrgs_battery_sd)).setVisibility(8);
             ((TextView) fragment.findCachedView(R.id.tv_14)).setText("未充电");
             ((TextView) fragment.findCachedView(R.id.tv_14)).setTextColor(
-                    fragment.getResources().getColor(2131034164)
+                    fragment.getResources().getColor(R.color.color_battery_normal)
             );
         }
         // The first connect event subscribes the one BatteryViewUpdater to the battery change data.

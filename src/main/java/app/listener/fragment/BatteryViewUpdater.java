@@ -39,25 +39,25 @@ public final class BatteryViewUpdater implements Observer {
         int level = event.level;
         // Levels from 1 to 20 use the low-battery look.
         if (level > 0 && level <= 20) {
-            ((RelativeLayout) fragment.findCachedViewById(R.id.ll)).setBackgroundResource(2131034179);
-            ((ImageView) fragment.findCachedViewById(R.id.iv_battery_bg)).setImageResource(2131492953);
-            ((ImageView) fragment.findCachedViewById(R.id.iv_ddgrgs_battery_sd)).setImageResource(2131492955);
-            ((TextView) fragment.findCachedViewById(tvBatterySize)).setTextColor(fragment.getResources().getColor(2131034188));
-            ((TextView) fragment.findCachedViewById(R.id.tv_battery_size1)).setTextColor(fragment.getResources().getColor(2131034188));
+            ((RelativeLayout) fragment.findCachedViewById(R.id.ll)).setBackgroundResource(R.color.color_low_battery_bg);
+            ((ImageView) fragment.findCachedViewById(R.id.iv_battery_bg)).setImageResource(R.mipmap.ic_battery_bg_low);
+            ((ImageView) fragment.findCachedViewById(R.id.iv_ddgrgs_battery_sd)).setImageResource(R.mipmap.ic_battery_charging_low);
+            ((TextView) fragment.findCachedViewById(tvBatterySize)).setTextColor(fragment.getResources().getColor(R.color.color_low_battery_text));
+            ((TextView) fragment.findCachedViewById(R.id.tv_battery_size1)).setTextColor(fragment.getResources().getColor(R.color.color_low_battery_text));
             ImageView topBg = (ImageView) fragment.findCachedViewById(R.id.iv_top_bg);
             Intrinsics.checkNotNullExpressionValue(topBg, "iv_top_bg");
             Intrinsics.checkNotNullExpressionValue(topBg, "receiver$0");
-            topBg.setImageResource(2131492879);
+            topBg.setImageResource(R.mipmap.bg_top_low);
         } else {
-            ((RelativeLayout) fragment.findCachedViewById(R.id.ll)).setBackgroundResource(2131034160);
-            ((ImageView) fragment.findCachedViewById(R.id.iv_battery_bg)).setImageResource(2131492952);
-            ((ImageView) fragment.findCachedViewById(R.id.iv_ddgrgs_battery_sd)).setImageResource(2131492954);
-            ((TextView) fragment.findCachedViewById(tvBatterySize)).setTextColor(fragment.getResources().getColor(2131034164));
-            ((TextView) fragment.findCachedViewById(R.id.tv_battery_size1)).setTextColor(fragment.getResources().getColor(2131034164));
+            ((RelativeLayout) fragment.findCachedViewById(R.id.ll)).setBackgroundResource(R.color.color_tab_select);
+            ((ImageView) fragment.findCachedViewById(R.id.iv_battery_bg)).setImageResource(R.mipmap.ic_battery_bg_normal);
+            ((ImageView) fragment.findCachedViewById(R.id.iv_ddgrgs_battery_sd)).setImageResource(R.mipmap.ic_battery_charging_normal);
+            ((TextView) fragment.findCachedViewById(tvBatterySize)).setTextColor(fragment.getResources().getColor(R.color.color_battery_normal));
+            ((TextView) fragment.findCachedViewById(R.id.tv_battery_size1)).setTextColor(fragment.getResources().getColor(R.color.color_battery_normal));
             ImageView topBg = (ImageView) fragment.findCachedViewById(R.id.iv_top_bg);
             Intrinsics.checkNotNullExpressionValue(topBg, "iv_top_bg");
             Intrinsics.checkNotNullExpressionValue(topBg, "receiver$0");
-            topBg.setImageResource(2131492878);
+            topBg.setImageResource(R.mipmap.bg_top_normal);
         }
         new DecimalFormat(".0");
         // Remaining time estimate, shown as hours and minutes.

@@ -213,7 +213,7 @@ public final class HomeFragment extends BaseVMFragment {
 
     @Override
     public int setLayoutResId() {
-        return 2131427375;
+        return R.layout.fragment_home;
     }
 
     /**
