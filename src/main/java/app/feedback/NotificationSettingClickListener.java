@@ -23,7 +23,7 @@ public final class NotificationSettingClickListener implements View.OnClickListe
     public final void onClick(View view) {
         ProtectActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!this$0.notificationsEnabled || !this$0.channelEnabled) {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");

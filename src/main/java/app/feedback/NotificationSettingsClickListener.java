@@ -23,7 +23,7 @@ public final class NotificationSettingsClickListener implements View.OnClickList
         Intent intent = new Intent();
         intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
         // Android 8.0+ takes the package as an extra; older versions use app_package and app_uid
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
         } else {
             intent.putExtra("app_package", activity.getPackageName());

@@ -17,7 +17,7 @@ public final class PermissionNotifyClickListener implements View.OnClickListener
     public final void onClick(View view) {
         PremissActivity activity = this.activity;
         // Android 8.0+ takes the package as an extra; older versions use app_package and app_uid
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!activity.notificationEnabled) {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");

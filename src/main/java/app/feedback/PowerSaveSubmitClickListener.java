@@ -28,11 +28,11 @@ public final class PowerSaveSubmitClickListener implements View.OnClickListener 
         // The percentage check runs first. If the fourth option is on, an empty percentage blocks
         // saving even when the other option is on.
         if (((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected() && TextUtils.isEmpty(((EditText) this$0._$_findCachedViewById(R.id.et_price)).getText())) {
-            Toast.makeText(this$0, "请设置电量百分比！", 0).show();
+            Toast.makeText(this$0, "请设置电量百分比！", Toast.LENGTH_SHORT).show();
         } else if (!((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind)).isSelected() && !((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected()) {
-            Toast.makeText(this$0, "请设置省电方案！", 0).show();
+            Toast.makeText(this$0, "请设置省电方案！", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this$0, "开启成功！", 1).show();
+            Toast.makeText(this$0, "开启成功！", Toast.LENGTH_LONG).show();
             this$0.finish();
         }
     }

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -36,18 +37,18 @@ public final class AgreementDialog extends Dialog {
     @Override // android.app.Dialog
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_agreement);
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.setLayout(-1, -2);
+        window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView textView = (TextView) findViewById(R.id.tv_agreement);
         Intrinsics.checkNotNull(textView);
-        textView.setHighlightColor(0);
+        textView.setHighlightColor(Color.TRANSPARENT);
         TextView textView2 = (TextView) findViewById(R.id.tv_agreement);
         SpanUtils spanUtils = SpanUtils.with(textView2);
         spanUtils.append(new StringBuilder("尊敬的用户，感谢您使用").append(getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString());
@@ -67,7 +68,7 @@ public final class AgreementDialog extends Dialog {
     @Override // android.app.Dialog
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(keyEvent, "event");
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             Activity ownerActivity = getOwnerActivity();
             if (ownerActivity != null) {
                 ownerActivity.finish();

@@ -27,9 +27,9 @@ public final class GoMainTask implements Runnable {
             intent.putExtra("tag", "splash");
             intent.putExtra("index", activity.index);
             intent.putExtra("fromTag", 1);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: a MainActivity already on the stack is brought
-            // forward and those above it are cleared.
-            intent.addFlags(67108864);
+            // A MainActivity already on the stack is brought forward and those above it are
+            // cleared.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             // Finishing the splash keeps back navigation from returning to it.
             activity.finish();

@@ -1,5 +1,6 @@
 package app.listener.fragment;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,18 +32,17 @@ public final class BatteryStateObserver implements Observer {
         // throws ClassCastException here.
         BatteryConnectEvent connectEvent = (BatteryConnectEvent) event;
 
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the charging icon shows only while
-        // connected.
+        // The charging icon shows only while connected.
         if (connectEvent.connected) {
             LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), new Object[]{"battery connect"});
-            ((ImageView) fragment.findCachedView(R.id.iv_ddgrgs_battery_sd)).setVisibility(0);
+            ((ImageView) fragment.findCachedView(R.id.iv_ddgrgs_battery_sd)).setVisibility(View.VISIBLE);
             ((TextView) fragment.findCachedView(R.id.tv_14)).setText("充电中");
             ((TextView) fragment.findCachedView(R.id.tv_14)).setTextColor(
                     fragment.getResources().getColor(R.color.color_charging)
             );
         } else {
             LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), new Object[]{"battery disconnect"});
-            ((ImageView) fragment.findCachedView(R.id.iv_ddgrgs_battery_sd)).setVisibility(8);
+            ((ImageView) fragment.findCachedView(R.id.iv_ddgrgs_battery_sd)).setVisibility(View.GONE);
             ((TextView) fragment.findCachedView(R.id.tv_14)).setText("未充电");
             ((TextView) fragment.findCachedView(R.id.tv_14)).setTextColor(
                     fragment.getResources().getColor(R.color.color_battery_normal)

@@ -65,7 +65,7 @@ public final class BatteryViewUpdater implements Observer {
         int hours = (int) Math.floor(d);
         // The value is rounded to one decimal first, so minutes are always a multiple of 6, e.g.
         // 2.5 gives 30.
-        int minutes = (int) Math.round((new BigDecimal(d).setScale(1, 4).doubleValue() - hours) * 60);
+        int minutes = (int) Math.round((new BigDecimal(d).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() - hours) * 60);
         ((TextView) fragment.findCachedViewById(R.id.tv_100)).setText(String.valueOf(hours));
         ((TextView) fragment.findCachedViewById(R.id.tv_102)).setText(String.valueOf(minutes));
     }

@@ -48,34 +48,34 @@ public class RoundDrawableHelper {
 
         // 初始化属性
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundTextView);
-        solidColor = array.getColor(0, Color.TRANSPARENT);
-        startColor = array.getColor(5, Color.TRANSPARENT);
-        endColor = array.getColor(1, Color.TRANSPARENT);
+        solidColor = array.getColor(R.styleable.RoundTextView_rtv_solidColor, Color.TRANSPARENT);
+        startColor = array.getColor(R.styleable.RoundTextView_rtv_startColor, Color.TRANSPARENT);
+        endColor = array.getColor(R.styleable.RoundTextView_rtv_endColor, Color.TRANSPARENT);
         // Integer.MAX_VALUE marks an unset pressed color, so applyBackground can tell "not given"
         // from any real color, transparent included.
-        pressedSolidColor = array.getColor(2, Integer.MAX_VALUE);
-        pressedStartColor = array.getColor(4, Integer.MAX_VALUE);
-        pressedEndColor = array.getColor(3, Integer.MAX_VALUE);
+        pressedSolidColor = array.getColor(R.styleable.RoundTextView_rtv_pressedSolidColor, Integer.MAX_VALUE);
+        pressedStartColor = array.getColor(R.styleable.RoundTextView_rtv_pressedStartColor, Integer.MAX_VALUE);
+        pressedEndColor = array.getColor(R.styleable.RoundTextView_rtv_pressedEndColor, Integer.MAX_VALUE);
 
-        cornerRadius = array.getDimensionPixelSize(6, 0);
-        strokeWidth = array.getDimensionPixelSize(18, 0);
-        strokeColor = array.getColor(14, Color.TRANSPARENT);
-        pressedStrokeColor = array.getColor(17, Integer.MAX_VALUE);
+        cornerRadius = array.getDimensionPixelSize(R.styleable.RoundTextView_rtv_cornerRadius, 0);
+        strokeWidth = array.getDimensionPixelSize(R.styleable.RoundTextView_rtv_strokeWidth, 0);
+        strokeColor = array.getColor(R.styleable.RoundTextView_rtv_strokeColor, Color.TRANSPARENT);
+        pressedStrokeColor = array.getColor(R.styleable.RoundTextView_rtv_pressedStrokeColor, Integer.MAX_VALUE);
 
-        dashGap = array.getDimensionPixelSize(15, 0);
-        dashWidth = array.getDimensionPixelSize(16, 0);
+        dashGap = array.getDimensionPixelSize(R.styleable.RoundTextView_rtv_dashGap, 0);
+        dashWidth = array.getDimensionPixelSize(R.styleable.RoundTextView_rtv_dashWidth, 0);
 
-        pressedTextColor = array.getColor(19, Integer.MAX_VALUE);
+        pressedTextColor = array.getColor(R.styleable.RoundTextView_rtv_pressedTextColor, Integer.MAX_VALUE);
 
-        clickable = array.getBoolean(11, false);
-        focusable = array.getBoolean(13, false);
+        clickable = array.getBoolean(R.styleable.RoundTextView_rtv_clickable, false);
+        focusable = array.getBoolean(R.styleable.RoundTextView_rtv_focusable, false);
 
-        topLeftRadius = array.getDimensionPixelSize(9, 0);
-        topRightRadius = array.getDimensionPixelSize(10, 0);
-        bottomLeftRadius = array.getDimensionPixelSize(7, 0);
-        bottomRightRadius = array.getDimensionPixelSize(8, 0);
+        topLeftRadius = array.getDimensionPixelSize(R.styleable.RoundTextView_rtv_topLeftRadius, 0);
+        topRightRadius = array.getDimensionPixelSize(R.styleable.RoundTextView_rtv_topRightRadius, 0);
+        bottomLeftRadius = array.getDimensionPixelSize(R.styleable.RoundTextView_rtv_bottomLeftRadius, 0);
+        bottomRightRadius = array.getDimensionPixelSize(R.styleable.RoundTextView_rtv_bottomRightRadius, 0);
 
-        rippleEnabled = array.getBoolean(12, true);
+        rippleEnabled = array.getBoolean(R.styleable.RoundTextView_rtv_rippleEnabled, true);
 
         array.recycle();
     }
