@@ -15,9 +15,9 @@ public final class FunctionWrapper implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         // Throws on a null function before invoke is reached.
         Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-        this.function.invoke(obj);
+        this.function.invoke(value);
     }
 }

@@ -26,13 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
     public CleanupItemAdapter(List list) {
         super(list);
-        final int i = 2;
         addItemType(1, R.layout.item_cleanup_card);
-        addItemType(i, R.layout.item_cleanup_row);
-        int[] iArr = {R.id.img_price_type};
-        Intrinsics.checkNotNullExpressionValue(iArr, "viewIds");
-        for (int i2 : iArr) {
-            addChildClickViewIds(i2);
+        addItemType(2, R.layout.item_cleanup_row);
+        int[] viewIds = {R.id.img_price_type};
+        Intrinsics.checkNotNullExpressionValue(viewIds, "viewIds");
+        for (int viewId : viewIds) {
+            addChildClickViewIds(viewId);
         }
     }
 
@@ -51,12 +50,12 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
-        CleanupItem item2 = (CleanupItem) item;
+        CleanupItem cleanupItem = (CleanupItem) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(item2, "item");
-        Integer mtNum = item2.type;
+        Intrinsics.checkNotNullParameter(cleanupItem, "item");
+        Integer type = cleanupItem.type;
         if (holder.getItemViewType() == 2) {
-            if (mtNum != null && mtNum == 1) {
+            if (type != null && type == 1) {
                 TextView textView = (TextView) holder.getView(R.id.tv_desc);
                 SpanUtils builder = SpanUtils.with(textView);
                 builder.append("发现还有");
@@ -76,15 +75,15 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
                     view.setBackgroundDrawable(backgroundDrawable);
                 }
                 ((TextView) view).setText("立即清理");
-            } else if (mtNum != null && mtNum == 2) {
+            } else if (type != null && type == 2) {
                 TextView textView3 = (TextView) holder.getView(R.id.tv_desc);
-                SpanUtils aBTbuilder2 = SpanUtils.with(textView3);
-                aBTbuilder2.append("内存被占用");
-                aBTbuilder2.append(new Random().nextInt(200) + 200 + "MB");
-                aBTbuilder2.setForegroundColor(Color.parseColor("#FD1E23"));
-                aBTbuilder2.setBold();
-                aBTbuilder2.append("，拖慢手机");
-                aBTbuilder2.create();
+                SpanUtils builder2 = SpanUtils.with(textView3);
+                builder2.append("内存被占用");
+                builder2.append(new Random().nextInt(200) + 200 + "MB");
+                builder2.setForegroundColor(Color.parseColor("#FD1E23"));
+                builder2.setBold();
+                builder2.append("，拖慢手机");
+                builder2.create();
                 holder.setImageResource(R.id.iv_item_icon, R.mipmap.ic_cleanup_speed);
                 holder.setText(R.id.tv_item_title, "手机加速");
                 holder.setTextColor(R.id.tv_item_title, Color.parseColor("#FEBE35"));
@@ -96,13 +95,13 @@ public final class CleanupItemAdapter extends BaseMultiItemQuickAdapter {
                     view2.setBackgroundDrawable(background2);
                 }
                 ((TextView) view2).setText("立即加速");
-            } else if (mtNum != null && mtNum == 3) {
+            } else if (type != null && type == 3) {
                 TextView textView5 = (TextView) holder.getView(R.id.tv_desc);
-                SpanUtils aBTbuilder3 = SpanUtils.with(textView5);
-                aBTbuilder3.append(new Random().nextInt(5) + 2 + "个");
-                aBTbuilder3.setForegroundColor(Color.parseColor("#FD1E23"));
-                aBTbuilder3.append("应用正在耗电");
-                aBTbuilder3.create();
+                SpanUtils builder3 = SpanUtils.with(textView5);
+                builder3.append(new Random().nextInt(5) + 2 + "个");
+                builder3.setForegroundColor(Color.parseColor("#FD1E23"));
+                builder3.append("应用正在耗电");
+                builder3.create();
                 holder.setImageResource(R.id.iv_item_icon, R.mipmap.ic_cleanup_power);
                 holder.setText(R.id.tv_item_title, "一键省电");
                 holder.setTextColor(R.id.tv_item_title, Color.parseColor("#11D5E2"));

@@ -21,14 +21,14 @@ public final class BatteryOptimizeClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ProtectActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ProtectActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             // Some devices have no activity for this action. The catch keeps that failure from
             // crashing the click; it only logs the stack trace.
             Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-            intent.setData(Uri.parse("package:" + this$0.getPackageName()));
-            this$0.startActivityForResult(intent, this$0.batteryRequestCode);
+            intent.setData(Uri.parse("package:" + activity.getPackageName()));
+            activity.startActivityForResult(intent, activity.batteryRequestCode);
         } catch (Exception e) {
             e.printStackTrace();
         }

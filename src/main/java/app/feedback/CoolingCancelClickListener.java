@@ -19,14 +19,14 @@ public final class CoolingCancelClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SJWFZSPhoneCoolingActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SJWFZSPhoneCoolingActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The timer is cancelled first so its callbacks cannot run against a finished activity.
-        this$0.cdTimer.cancel();
-        this$0.finish();
+        activity.cdTimer.cancel();
+        activity.finish();
         // The activity is still usable as a context right after finish(), so getting the manager
         // here works.
-        CoolingManagerProvider instance = CoolingManagerProvider.get(this$0);
-        instance.manager.getCooling(this$0).stop();
+        CoolingManagerProvider provider = CoolingManagerProvider.get(activity);
+        provider.manager.getCooling(activity).stop();
     }
 }

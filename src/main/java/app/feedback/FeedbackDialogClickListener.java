@@ -21,25 +21,25 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FeedbackActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.dialog == null) {
-            this$0.dialog = new Dialog(this$0, R.style.FeedbackDialogTheme);
+        FeedbackActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (activity.dialog == null) {
+            activity.dialog = new Dialog(activity, R.style.FeedbackDialogTheme);
         }
-        Dialog dialog = this$0.dialog;
+        Dialog dialog = activity.dialog;
         Intrinsics.checkNotNull(dialog);
         dialog.setContentView(R.layout.dialog_feedback_contact);
-        Dialog dialog2 = this$0.dialog;
+        Dialog dialog2 = activity.dialog;
         Intrinsics.checkNotNull(dialog2);
-        dialog2.findViewById(R.id.iv_close).setOnClickListener(new FeedbackDismissClickListener(this$0));
-        Dialog dialog3 = this$0.dialog;
+        dialog2.findViewById(R.id.iv_close).setOnClickListener(new FeedbackDismissClickListener(activity));
+        Dialog dialog3 = activity.dialog;
         Intrinsics.checkNotNull(dialog3);
-        dialog3.findViewById(R.id.tv_copy).setOnClickListener(new QqCopyListener(this$0));
-        Dialog dialog4 = this$0.dialog;
+        dialog3.findViewById(R.id.tv_copy).setOnClickListener(new QqCopyListener(activity));
+        Dialog dialog4 = activity.dialog;
         Intrinsics.checkNotNull(dialog4);
         // A touch outside the dialog dismisses it, as well as the close button.
         dialog4.setCanceledOnTouchOutside(true);
-        Dialog dialog5 = this$0.dialog;
+        Dialog dialog5 = activity.dialog;
         Intrinsics.checkNotNull(dialog5);
         dialog5.show();
     }

@@ -19,8 +19,8 @@ public final class FeedbackFinishClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
     }
 }

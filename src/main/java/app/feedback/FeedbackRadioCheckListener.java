@@ -19,10 +19,10 @@ public final class FeedbackRadioCheckListener implements RadioGroup.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         FeedbackActivity activity = this.activity;
         // The checked option gets its own color, the other options share one
-        if (i == R.id.rb_gz) {
+        if (checkedId == R.id.rb_gz) {
             RadioButton radioButton = (RadioButton) activity._$_findCachedViewById(R.id.rb_jy);
             // The string names the view and "receiver$0" is passed as a label; only the button,
             // activity and color change the style.
@@ -33,7 +33,7 @@ public final class FeedbackRadioCheckListener implements RadioGroup.OnCheckedCha
             RadioStyleHelper.setRadioStyle(radioButton3, "rb_gz", activity, R.color.color_radio_checked, radioButton3, "receiver$0");
             RadioButton radioButton4 = (RadioButton) activity._$_findCachedViewById(R.id.rb_qt);
             RadioStyleHelper.setRadioStyle(radioButton4, "rb_qt", activity, R.color.color_radio_normal, radioButton4, "receiver$0");
-        } else if (i == R.id.rb_jy) {
+        } else if (checkedId == R.id.rb_jy) {
             RadioButton radioButton5 = (RadioButton) activity._$_findCachedViewById(R.id.rb_jy);
             RadioStyleHelper.setRadioStyle(radioButton5, "rb_jy", activity, R.color.color_radio_checked, radioButton5, "receiver$0");
             RadioButton radioButton6 = (RadioButton) activity._$_findCachedViewById(R.id.rb_ts);
@@ -42,7 +42,7 @@ public final class FeedbackRadioCheckListener implements RadioGroup.OnCheckedCha
             RadioStyleHelper.setRadioStyle(radioButton7, "rb_gz", activity, R.color.color_radio_normal, radioButton7, "receiver$0");
             RadioButton radioButton8 = (RadioButton) activity._$_findCachedViewById(R.id.rb_qt);
             RadioStyleHelper.setRadioStyle(radioButton8, "rb_qt", activity, R.color.color_radio_normal, radioButton8, "receiver$0");
-        } else if (i == R.id.rb_qt) {
+        } else if (checkedId == R.id.rb_qt) {
             RadioButton radioButton9 = (RadioButton) activity._$_findCachedViewById(R.id.rb_jy);
             RadioStyleHelper.setRadioStyle(radioButton9, "rb_jy", activity, R.color.color_radio_normal, radioButton9, "receiver$0");
             RadioButton radioButton10 = (RadioButton) activity._$_findCachedViewById(R.id.rb_ts);
@@ -51,7 +51,7 @@ public final class FeedbackRadioCheckListener implements RadioGroup.OnCheckedCha
             RadioStyleHelper.setRadioStyle(radioButton11, "rb_gz", activity, R.color.color_radio_normal, radioButton11, "receiver$0");
             RadioButton radioButton12 = (RadioButton) activity._$_findCachedViewById(R.id.rb_qt);
             RadioStyleHelper.setRadioStyle(radioButton12, "rb_qt", activity, R.color.color_radio_checked, radioButton12, "receiver$0");
-        } else if (i == R.id.rb_ts) {
+        } else if (checkedId == R.id.rb_ts) {
             RadioButton radioButton13 = (RadioButton) activity._$_findCachedViewById(R.id.rb_jy);
             RadioStyleHelper.setRadioStyle(radioButton13, "rb_jy", activity, R.color.color_radio_normal, radioButton13, "receiver$0");
             RadioButton radioButton14 = (RadioButton) activity._$_findCachedViewById(R.id.rb_ts);

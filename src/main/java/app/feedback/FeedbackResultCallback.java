@@ -17,11 +17,11 @@ public final class FeedbackResultCallback implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object result) {
         // The result is cast to String, so any other type throws ClassCastException here.
-        String str = (String) obj;
+        String message = (String) result;
         FeedbackActivity activity = this.activity;
-        ToastUtils.showShort(str);
+        ToastUtils.showShort(message);
         activity.finish();
     }
 }

@@ -25,72 +25,72 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FeedbackActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        FeedbackActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only exactly 11 characters reach the pattern check. Any other length goes straight to
         // the phone error toast.
-        if (((EditText) this$0._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
-            String mobiles = ((EditText) this$0._$_findCachedViewById(R.id.et_phone)).getText().toString();
-            boolean z = false;
+        if (((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
+            String mobiles = ((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString();
+            boolean phoneValid = false;
             try {
                 // The number must be 1, then a digit 3–9, then 9 more digits; "13812345678"
                 // passes, while "12812345678" fails.
-                Pattern compile = Pattern.compile("^1[3-9]\\d{9}$");
-                Intrinsics.checkNotNullExpressionValue(compile, "compile(\"^1[3-9]\\\\d{9}$\")");
-                Matcher matcher = compile.matcher(mobiles);
+                Pattern pattern = Pattern.compile("^1[3-9]\\d{9}$");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(\"^1[3-9]\\\\d{9}$\")");
+                Matcher matcher = pattern.matcher(mobiles);
                 Intrinsics.checkNotNullExpressionValue(matcher, "p.matcher(mobiles)");
-                z = matcher.matches();
+                phoneValid = matcher.matches();
             } catch (Exception unused) {
             }
             // Once the number is valid, every other failure shows the "empty content or contact"
             // toast, not the phone error.
-            if (z) {
-                String obj = ((EditText) this$0._$_findCachedViewById(R.id.et_idea)).getText().toString();
-                int i2 = 0;
-                int length = obj.length() - 1;
-                boolean z2 = false;
-                int i3 = 0;
+            if (phoneValid) {
+                String content = ((EditText) activity._$_findCachedViewById(R.id.et_idea)).getText().toString();
+                int contentStart = 0;
+                int contentEnd = content.length() - 1;
+                boolean contentStartFound = false;
+                int phoneStart = 0;
                 // trim leading and trailing characters <= ' '
-                while (i2 <= length) {
-                    // While z2 is false the loop reads from the front; after that it reads from
-                    // the back. Characters at or below the space code count as blank.
-                    boolean z3 = Intrinsics.compare((int) obj.charAt(!z2 ? i2 : length), 32) <= 0;
-                    if (!z2) {
-                        if (!z3) {
-                            z2 = true;
+                while (contentStart <= contentEnd) {
+                    // While contentStartFound is false the loop reads from the front; after that it
+                    // reads from the back. Characters at or below the space code count as blank.
+                    boolean blank = Intrinsics.compare((int) content.charAt(!contentStartFound ? contentStart : contentEnd), 32) <= 0;
+                    if (!contentStartFound) {
+                        if (!blank) {
+                            contentStartFound = true;
                         } else {
-                            i2++;
+                            contentStart++;
                         }
-                    } else if (!z3) {
+                    } else if (!blank) {
                         break;
                     } else {
-                        length--;
+                        contentEnd--;
                     }
                 }
                 // Text made only of blanks trims to length 0 and is rejected.
-                if (!(obj.subSequence(i2, length + 1).toString().length() == 0)) {
-                    String obj2 = ((EditText) this$0._$_findCachedViewById(R.id.et_phone)).getText().toString();
-                    int length2 = obj2.length() - 1;
-                    boolean z4 = false;
-                    // i3 starts at 0 from the declaration above. The phone is trimmed the same
-                    // way, although the earlier checks already guarantee 11 non-blank digits.
-                    while (i3 <= length2) {
-                        boolean z5 = Intrinsics.compare((int) obj2.charAt(!z4 ? i3 : length2), 32) <= 0;
-                        if (!z4) {
-                            if (!z5) {
-                                z4 = true;
+                if (!(content.subSequence(contentStart, contentEnd + 1).toString().length() == 0)) {
+                    String phone = ((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString();
+                    int phoneEnd = phone.length() - 1;
+                    boolean phoneStartFound = false;
+                    // phoneStart starts at 0 from the declaration above. The phone is trimmed the
+                    // same way, although the earlier checks already guarantee 11 non-blank digits.
+                    while (phoneStart <= phoneEnd) {
+                        boolean phoneBlank = Intrinsics.compare((int) phone.charAt(!phoneStartFound ? phoneStart : phoneEnd), 32) <= 0;
+                        if (!phoneStartFound) {
+                            if (!phoneBlank) {
+                                phoneStartFound = true;
                             } else {
-                                i3++;
+                                phoneStart++;
                             }
-                        } else if (!z5) {
+                        } else if (!phoneBlank) {
                             break;
                         } else {
-                            length2--;
+                            phoneEnd--;
                         }
                     }
-                    if (!(obj2.subSequence(i3, length2 + 1).toString().length() == 0) && ((EditText) this$0._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
+                    if (!(phone.subSequence(phoneStart, phoneEnd + 1).toString().length() == 0) && ((EditText) activity._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
                         ToastUtils.showShort("反馈成功");
-                        this$0.finish();
+                        activity.finish();
                         return;
                     }
                 }

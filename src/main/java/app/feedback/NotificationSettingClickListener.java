@@ -21,28 +21,28 @@ public final class NotificationSettingClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ProtectActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ProtectActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (!this$0.notificationsEnabled || !this$0.channelEnabled) {
+            if (!activity.notificationsEnabled || !activity.channelEnabled) {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 // From API 26 the package is passed under the documented EXTRA_APP_PACKAGE key.
-                intent.putExtra("android.provider.extra.APP_PACKAGE", this$0.getPackageName());
-                this$0.startActivityForResult(intent, this$0.notificationRequestCode);
+                intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+                activity.startActivityForResult(intent, activity.notificationRequestCode);
                 // After 500 ms a guide is shown over the settings screen. The two branches post
                 // different runnable classes.
-                this$0.handler.postDelayed(new ProtectUsageDelayRunnable(this$0), 500);
+                activity.handler.postDelayed(new ProtectUsageDelayRunnable(activity), 500);
             }
-        } else if (!this$0.notificationsEnabled) {
+        } else if (!activity.notificationsEnabled) {
             Intent intent2 = new Intent();
             intent2.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             // Before API 26 the settings screen reads the "app_package" and "app_uid" extras
             // instead.
-            intent2.putExtra("app_package", this$0.getPackageName());
-            intent2.putExtra("app_uid", this$0.getApplicationInfo().uid);
-            this$0.startActivityForResult(intent2, this$0.notificationRequestCode);
-            this$0.handler.postDelayed(new UsageDialogDelayRunnable(this$0), 500);
+            intent2.putExtra("app_package", activity.getPackageName());
+            intent2.putExtra("app_uid", activity.getApplicationInfo().uid);
+            activity.startActivityForResult(intent2, activity.notificationRequestCode);
+            activity.handler.postDelayed(new UsageDialogDelayRunnable(activity), 500);
         }
     }
 }

@@ -20,18 +20,18 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PremissActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PremissActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The early return makes sure vivo never also gets the standard overlay intent.
-        if (Intrinsics.areEqual("vivo", this$0.manufacturer)) {
-            this$0.openVivoPermission(this$0);
+        if (Intrinsics.areEqual("vivo", activity.manufacturer)) {
+            activity.openVivoPermission(activity);
             return;
         }
-        Intrinsics.checkNotNullParameter(this$0, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
         // The data URI must be "package:<name>" so the screen opens for this app and not a list of
         // all apps.
-        intent.setData(Uri.parse(new StringBuilder("package:").append(this$0.getPackageName()).toString()));
-        this$0.startActivity(intent);
+        intent.setData(Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
+        activity.startActivity(intent);
     }
 }

@@ -19,16 +19,16 @@ public final class PermissionGuideClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PremissActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PremissActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The match is exact and case-sensitive, so "xiaomi" or "Vivo" would fall through with no
         // action.
-        boolean areEqual = Intrinsics.areEqual("Xiaomi", this$0.manufacturer);
-        if (areEqual) {
-            this$0.openXiaomiPermission(this$0);
+        boolean isXiaomi = Intrinsics.areEqual("Xiaomi", activity.manufacturer);
+        if (isXiaomi) {
+            activity.openXiaomiPermission(activity);
         }
-        if (Intrinsics.areEqual("vivo", this$0.manufacturer)) {
-            this$0.openVivoPermission(this$0);
+        if (Intrinsics.areEqual("vivo", activity.manufacturer)) {
+            activity.openVivoPermission(activity);
         }
     }
 }

@@ -18,15 +18,15 @@ public final class PermissionSettingsClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PremissActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PremissActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both checks run, but one value can match only one of them.
-        boolean areEqual = Intrinsics.areEqual("Xiaomi", this$0.manufacturer);
-        if (areEqual) {
-            this$0.openXiaomiPermission(this$0);
+        boolean isXiaomi = Intrinsics.areEqual("Xiaomi", activity.manufacturer);
+        if (isXiaomi) {
+            activity.openXiaomiPermission(activity);
         }
-        if (Intrinsics.areEqual("vivo", this$0.manufacturer)) {
-            this$0.openVivoPermission(this$0);
+        if (Intrinsics.areEqual("vivo", activity.manufacturer)) {
+            activity.openVivoPermission(activity);
         }
     }
 }

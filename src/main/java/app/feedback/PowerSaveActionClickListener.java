@@ -18,15 +18,15 @@ public final class PowerSaveActionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        PowerSaveActivity activity2 = this.activity;
-        PowerSaveController powerSaveController = activity2.timePicker;
+        PowerSaveActivity activity = this.activity;
+        PowerSaveController powerSaveController = activity.timePicker;
         if (powerSaveController != null) {
             powerSaveController.toggle();
             return;
         }
         // The selector is created on first use
-        activity2.showTimeSelector(2);
-        PowerSaveController powerSaveController2 = activity2.timePicker;
+        activity.showTimeSelector(2);
+        PowerSaveController powerSaveController2 = activity.timePicker;
         powerSaveController2.toggle();
     }
 }

@@ -18,8 +18,8 @@ public final class PowerSaveBackgroundRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PowerSaveActivity activity2 = this.activity;
-        TextView textView = (TextView) activity2._$_findCachedViewById(R.id.tv_return);
+        PowerSaveActivity activity = this.activity;
+        TextView textView = (TextView) activity._$_findCachedViewById(R.id.tv_return);
         textView.setBackgroundResource(R.drawable.shape_button_enabled);
     }
 }

@@ -21,15 +21,15 @@ public final class PowerSaveRemindClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PowerSaveActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ImageView imageView = (ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind);
-        boolean z = true;
+        PowerSaveActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ImageView imageView = (ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind);
+        boolean selected = true;
         if (imageView.isSelected()) {
-            z = false;
+            selected = false;
         }
-        imageView.setSelected(z);
+        imageView.setSelected(selected);
         // This must run after the toggle, or the button reflects the old state.
-        this$0.enableButton();
+        activity.enableButton();
     }
 }

@@ -23,17 +23,17 @@ public final class PowerSaveSubmitClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PowerSaveActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PowerSaveActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The percentage check runs first. If the fourth option is on, an empty percentage blocks
         // saving even when the other option is on.
-        if (((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected() && TextUtils.isEmpty(((EditText) this$0._$_findCachedViewById(R.id.et_price)).getText())) {
-            Toast.makeText(this$0, "请设置电量百分比！", Toast.LENGTH_SHORT).show();
-        } else if (!((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind)).isSelected() && !((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected()) {
-            Toast.makeText(this$0, "请设置省电方案！", Toast.LENGTH_SHORT).show();
+        if (((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected() && TextUtils.isEmpty(((EditText) activity._$_findCachedViewById(R.id.et_price)).getText())) {
+            Toast.makeText(activity, "请设置电量百分比！", Toast.LENGTH_SHORT).show();
+        } else if (!((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind)).isSelected() && !((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected()) {
+            Toast.makeText(activity, "请设置省电方案！", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this$0, "开启成功！", Toast.LENGTH_LONG).show();
-            this$0.finish();
+            Toast.makeText(activity, "开启成功！", Toast.LENGTH_LONG).show();
+            activity.finish();
         }
     }
 }

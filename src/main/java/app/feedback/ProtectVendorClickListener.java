@@ -20,16 +20,16 @@ public final class ProtectVendorClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ProtectActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (Intrinsics.areEqual("Xiaomi", this$0.manufacturer)) {
-            CoroutineResults.openXiaomiSettings(this$0);
+        ProtectActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (Intrinsics.areEqual("Xiaomi", activity.manufacturer)) {
+            CoroutineResults.openXiaomiSettings(activity);
         }
-        if (Intrinsics.areEqual("vivo", this$0.manufacturer)) {
-            CoroutineResults.openVivoSettings(this$0);
+        if (Intrinsics.areEqual("vivo", activity.manufacturer)) {
+            CoroutineResults.openVivoSettings(activity);
         }
         // The 500 ms delay lets the settings screen start before the follow-up runnable runs. It
         // is posted even on other vendors.
-        this$0.handler.postDelayed(new ProtectUsageRunnable2(this$0), 500);
+        activity.handler.postDelayed(new ProtectUsageRunnable2(activity), 500);
     }
 }

@@ -21,14 +21,14 @@ public final class SettingRemindClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ImageView imageView = (ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind);
-        boolean z = true;
+        SettingActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ImageView imageView = (ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind);
+        boolean selected = true;
         // Selected means on; each click inverts it.
         if (imageView.isSelected()) {
-            z = false;
+            selected = false;
         }
-        imageView.setSelected(z);
+        imageView.setSelected(selected);
     }
 }

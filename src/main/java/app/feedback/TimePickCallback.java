@@ -20,28 +20,28 @@ public final class TimePickCallback {
     public final PowerSaveActivity activity;
     public final int type;
 
-    public TimePickCallback(PowerSaveActivity powerSaveActivity, int i) {
+    public TimePickCallback(PowerSaveActivity powerSaveActivity, int type) {
         this.activity = powerSaveActivity;
-        this.type = i;
+        this.type = type;
     }
 
     public final void updateTime(Date date, View view) {
-        PowerSaveActivity this$0 = this.activity;
-        final int i = this.type;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
+        PowerSaveActivity activity = this.activity;
+        final int type = this.type;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
         String millis = String.valueOf(date.getTime());
         Intrinsics.checkNotNullParameter(millis, "time");
         String time = new SimpleDateFormat("HH:mm").format(new Date(Long.parseLong(millis)));
-        ((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind)).setSelected(true);
+        ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind)).setSelected(true);
         // Picking either time also switches the remind toggle on before the button state is
         // refreshed.
-        if (i == 1) {
-            ((TextView) this$0._$_findCachedViewById(R.id.tv_start)).setText(time);
+        if (type == 1) {
+            ((TextView) activity._$_findCachedViewById(R.id.tv_start)).setText(time);
         } else {
-            ((TextView) this$0._$_findCachedViewById(R.id.tv_end)).setText(time);
+            ((TextView) activity._$_findCachedViewById(R.id.tv_end)).setText(time);
         }
-        this$0.enableButton();
+        activity.enableButton();
     }
 }

@@ -20,10 +20,10 @@ public final class UsageDialogDelayRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Activity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // It starts from the protect activity, so it runs even if the user has already left the
         // settings screen.
-        this$0.startActivity(new Intent(this$0, UsageDialogActivity.class));
+        activity.startActivity(new Intent(activity, UsageDialogActivity.class));
     }
 }

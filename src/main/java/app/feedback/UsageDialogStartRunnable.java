@@ -21,8 +21,8 @@ public final class UsageDialogStartRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Activity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, UsageDialogActivity.class));
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, UsageDialogActivity.class));
     }
 }

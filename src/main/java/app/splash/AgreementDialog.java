@@ -66,9 +66,9 @@ public final class AgreementDialog extends Dialog {
     }
 
     @Override // android.app.Dialog
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(keyEvent, "event");
-        if (i == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Activity ownerActivity = getOwnerActivity();
             if (ownerActivity != null) {
                 ownerActivity.finish();

@@ -7,16 +7,16 @@ class AgreementListFetcher {
 
     suspend fun getAgreementList() {
         try {
-            val rclient = RetrofitClient(2)
-            val result =  rclient.getService().fetchAgreementList()
+            val client = RetrofitClient(2)
+            val result =  client.getService().fetchAgreementList()
             if (result.code == 200 && result.data != null) {
                 val list = result.data
-                for (hmlAgreeConfig in list) {
-                    if (hmlAgreeConfig != null && hmlAgreeConfig.protocolType == 1) {
-                        Constants.userAgreement = "${hmlAgreeConfig.protocolUrl}"
+                for (agreement in list) {
+                    if (agreement != null && agreement.protocolType == 1) {
+                        Constants.userAgreement = "${agreement.protocolUrl}"
                     }
-                    if (hmlAgreeConfig != null && hmlAgreeConfig.protocolType == 2) {
-                        Constants.privacyAgreement = "${hmlAgreeConfig.protocolUrl}"
+                    if (agreement != null && agreement.protocolType == 2) {
+                        Constants.privacyAgreement = "${agreement.protocolUrl}"
                     }
                 }
             }

@@ -29,9 +29,9 @@ public final class UserAgreementSpan extends ClickableSpan {
         Context context = dialog.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
-        String str = Constants.userAgreement;
+        String url = Constants.userAgreement;
         Intent intent = new Intent();
-        intent.putExtra("url", str);
+        intent.putExtra("url", url);
         intent.putExtra("title", "用户协议");
         Intrinsics.checkNotNull(context);
         intent.setClass(context, WebDetailActivity.class);

@@ -10,7 +10,7 @@ public final class BatterySaveClickListener
   public static final BatterySaveClickListener INSTANCE = new BatterySaveClickListener();
 
   @Override
-  public final void onClick(View it) {
+  public final void onClick(View view) {
     // No action is taken.
   }
 }

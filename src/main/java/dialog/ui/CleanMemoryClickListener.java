@@ -10,7 +10,7 @@ public final class CleanMemoryClickListener
   public static final CleanMemoryClickListener INSTANCE = new CleanMemoryClickListener();
 
   @Override
-  public final void onClick(View it) {
+  public final void onClick(View view) {
     // No action is taken.
   }
 }

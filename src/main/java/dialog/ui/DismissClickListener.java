@@ -10,12 +10,12 @@ public final class DismissClickListener
   public final PushDialog owner;
 
   @Override
-  public final void onClick(View it) {
+  public final void onClick(View view) {
     BaseDialog owner = this.owner;
     owner.dismiss();
   }
 
-  public DismissClickListener(PushDialog owm) {
-    this.owner = owm;
+  public DismissClickListener(PushDialog owner) {
+    this.owner = owner;
   }
 }

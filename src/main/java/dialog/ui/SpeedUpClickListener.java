@@ -10,7 +10,7 @@ public final class SpeedUpClickListener
   public static final SpeedUpClickListener INSTANCE = new SpeedUpClickListener();
 
   @Override
-  public final void onClick(View it) {
+  public final void onClick(View view) {
     // No action is taken.
   }
 }

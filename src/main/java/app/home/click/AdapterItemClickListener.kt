@@ -27,10 +27,10 @@ class AdapterItemClickListener(
         if (adapterPosition != RecyclerView.NO_POSITION) {
             // Adapter positions count header views, but data indexes do not; with one header,
             // position 3 reads data[2].
-            val i = adapterPosition - adapter.headerLayoutCount
+            val dataIndex = adapterPosition - adapter.headerLayoutCount
             (adapter.getOnItemChildClickListener() as FinishActivityHolder?)?.activity.let { holderActivity ->
                 holderActivity?.let { activity ->
-                    val item = adapter.data[i] as CleanupItem
+                    val item = adapter.data[dataIndex] as CleanupItem
                     // Only the price-type image reacts; kinds outside 1 to 3 do nothing and leave
                     // the activity open.
                     if (view.id == R.id.img_price_type) {

@@ -61,11 +61,11 @@ public final class BatteryViewUpdater implements Observer {
         }
         new DecimalFormat(".0");
         // Remaining time estimate, shown as hours and minutes.
-        double d = fragment.batteryCapacity * event.level / 100 / 120;
-        int hours = (int) Math.floor(d);
+        double hoursLeft = fragment.batteryCapacity * event.level / 100 / 120;
+        int hours = (int) Math.floor(hoursLeft);
         // The value is rounded to one decimal first, so minutes are always a multiple of 6, e.g.
         // 2.5 gives 30.
-        int minutes = (int) Math.round((new BigDecimal(d).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() - hours) * 60);
+        int minutes = (int) Math.round((new BigDecimal(hoursLeft).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() - hours) * 60);
         ((TextView) fragment.findCachedViewById(R.id.tv_100)).setText(String.valueOf(hours));
         ((TextView) fragment.findCachedViewById(R.id.tv_102)).setText(String.valueOf(minutes));
     }

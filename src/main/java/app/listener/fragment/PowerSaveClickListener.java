@@ -22,12 +22,12 @@ public final class PowerSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment v = this.fragment;
+        Fragment fragment = this.fragment;
 
         Pair[] pairs = new Pair[0];
         // requireActivity throws IllegalStateException if the fragment is detached when the click
         // arrives.
-        FragmentActivity activity = v.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
         ActivityLauncher.start(activity, PowerSaveActivity.class, pairs);
     }
 }

@@ -10,8 +10,8 @@ import com.talrevo.base.dev.AQActivity;
 public final class FinishActivityClickListener implements View.OnClickListener {
     public final AQActivity activity;
 
-    public FinishActivityClickListener(AQActivity obj) {
-        this.activity = obj;
+    public FinishActivityClickListener(AQActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.talrevo.base.dev.AQVivoActivity;
 public final class FinishVivoClickListener implements View.OnClickListener {
     public final AQVivoActivity activity;
 
-    public FinishVivoClickListener(AQVivoActivity obj) {
-        this.activity = obj;
+    public FinishVivoClickListener(AQVivoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
