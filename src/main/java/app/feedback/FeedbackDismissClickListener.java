@@ -1,6 +1,5 @@
 package app.feedback;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.jy.energy.surging.ui.mine.FeedbackActivity;
@@ -13,9 +12,7 @@ public final class FeedbackDismissClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        FeedbackActivity activity = this.activity;
-        Dialog dialog = activity.dialog;
-        dialog.dismiss();
+        this.activity.dialog.dismiss();
     }
 
     public FeedbackDismissClickListener(FeedbackActivity feedbackActivity) {

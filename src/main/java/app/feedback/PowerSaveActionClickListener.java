@@ -26,7 +26,6 @@ public final class PowerSaveActionClickListener implements View.OnClickListener 
         }
         // The selector is created on first use
         activity.showTimeSelector(2);
-        PowerSaveController powerSaveController2 = activity.timePicker;
-        powerSaveController2.toggle();
+        activity.timePicker.toggle();
     }
 }

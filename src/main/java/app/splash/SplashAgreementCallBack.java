@@ -22,7 +22,6 @@ public final class SplashAgreementCallBack implements AgreementDialog.AgreementC
     @Override // AgreementDialog.AgreementCallBack
     public void onAgree() {
         SPUtils.getInstance("app_config").put("agreement_status", true);
-        SplashActivity activity = this.activity;
-        activity.init();
+        this.activity.init();
     }
 }

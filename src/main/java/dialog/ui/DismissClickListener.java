@@ -11,8 +11,7 @@ public final class DismissClickListener
 
   @Override
   public final void onClick(View view) {
-    BaseDialog owner = this.owner;
-    owner.dismiss();
+    this.owner.dismiss();
   }
 
   public DismissClickListener(PushDialog owner) {

@@ -34,7 +34,6 @@ import dialog.placeholder.HeaderRequestBody;
 import dialog.placeholder.MainRequestBody;
 import dialog.placeholder.MessageWrap;
 import com.blankj.utilcode.util.AppUtils;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.SPUtils;
 
@@ -132,8 +131,7 @@ public final class HomeFragment extends BaseVMFragment {
         ((ImageView) this.findCachedView(R.id.icon_seting)).setOnClickListener(new ProtectFragmentClickListener(this));
         // The BatteryViewModel is scoped to this fragment, so its live data lives only as long as
         // the fragment.
-        ViewModel viewModel = new ViewModelProvider(this).get(BatteryViewModel.class);
-        BatteryViewModel batteryViewModel = (BatteryViewModel) viewModel;
+        BatteryViewModel batteryViewModel = new ViewModelProvider(this).get(BatteryViewModel.class);
         batteryViewModel.batteryConnectEventMutableLiveData.observe(this, new BatteryStateObserver(this, batteryViewModel));
         Context context = this.requireContext();
 

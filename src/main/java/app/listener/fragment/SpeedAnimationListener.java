@@ -22,25 +22,20 @@ public final class SpeedAnimationListener implements ValueAnimator.AnimatorUpdat
         // update from starting FinishActivity a second time after finish.
         if (valueAnimator.getAnimatedFraction() == 1.0F && !this.activity.isFinishing()) {
             boolean guide = this.activity.guide;
-            PhoneSpeedActivity speedActivity;
             // Both branches do the same work: swap in a FinishActivity intent, tag it with
             // from_statu 2, start it, finish this activity and show the message.
             if (!guide) {
-                speedActivity = this.activity;
-                speedActivity.setIntent(new Intent(speedActivity, FinishActivity.class));
+                this.activity.setIntent(new Intent(this.activity, FinishActivity.class));
                 // The extra goes on the activity's own intent, which is the one just replaced and
                 // then started.
                 this.activity.getIntent().putExtra("from_statu", 2);
-                speedActivity = this.activity;
-                speedActivity.startActivity(speedActivity.getIntent());
+                this.activity.startActivity(this.activity.getIntent());
                 this.activity.finish();
                 ToastUtils.showLong("手机加速已完成");
             } else {
-                speedActivity = this.activity;
-                speedActivity.setIntent(new Intent(this.activity, FinishActivity.class));
+                this.activity.setIntent(new Intent(this.activity, FinishActivity.class));
                 this.activity.getIntent().putExtra("from_statu", 2);
-                speedActivity = this.activity;
-                speedActivity.startActivity(speedActivity.getIntent());
+                this.activity.startActivity(this.activity.getIntent());
                 this.activity.finish();
                 ToastUtils.showLong("手机加速已完成");
             }
