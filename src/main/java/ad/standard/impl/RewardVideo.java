@@ -75,7 +75,7 @@ public final class RewardVideo extends YBaseParams {
             yatAdInfo = adInfo;
         }
     };
-    public ATAdSourceStatusListener adSourceStatusListener = (ATAdSourceStatusListener)(new ATAdSourceStatusListener() {});
+    public ATAdSourceStatusListener adSourceStatusListener = new ATAdSourceStatusListener() {};
     public ATRewardVideoAd rewardVideoAd;
 
     @Override
@@ -121,7 +121,7 @@ public final class RewardVideo extends YBaseParams {
         if (this.rewardVideoAd != null) {
             ATRewardVideoAd ad = this.rewardVideoAd;
             Intrinsics.checkNotNull(ad);
-            ad.setAdListener((ATRewardVideoListener)null);
+            ad.setAdListener(null);
         }
 
         super.onRecycle();

@@ -77,10 +77,10 @@ public final class SplashAd extends YBaseParams {
     public void onLoad() {
         try {
             this.yPostListener.onRequest(this.luckId);
-            this.mATSplashAd = new ATSplashAd(this.activity, this.luckId, (ATSplashAdListener)this.mATSplashAdListener, this.mTimeOut, "");
+            this.mATSplashAd = new ATSplashAd(this.activity, this.luckId, this.mATSplashAdListener, this.mTimeOut, "");
             ATSplashAd ad = this.mATSplashAd;
             Intrinsics.checkNotNull(ad);
-            ad.setAdSourceStatusListener((ATAdSourceStatusListener)this.adSourceStatusListener);
+            ad.setAdSourceStatusListener(this.adSourceStatusListener);
             ViewGroup container = this.viewGroup;
             Intrinsics.checkNotNull(container);
             android.view.ViewGroup.LayoutParams layoutParams = container.getLayoutParams();

@@ -50,10 +50,10 @@ public final class YAdInfos {
         int unit = YMmkvUtils.getInt("analytice_unit", 0);
         if (unit != 1) {
             if (unit == 2) {
-                this.ecpm *= (double) 100;
+                this.ecpm *= 100;
             }
         } else {
-            this.ecpm *= (double) 10;
+            this.ecpm *= 10;
         }
         // Optional fields start as empty strings, false and 0 rather than null, so their getters
         // return non-null values until a plain setter is given null.
