@@ -202,19 +202,14 @@ public final class YAdInfos {
         return this;
     }
     
-    /**
-     * The two setCompleteF overloads write different fields: a boolean argument sets complete,
-     * while an int or long argument widens to the long overload and sets duration instead.
-     */
     @NotNull()
     public final YAdInfos setCompleteF(boolean complete) {
         this.complete = complete;
         return this;
     }
     
-    // This overload sets the duration
     @NotNull()
-    public final YAdInfos setCompleteF(long duration) {
+    public final YAdInfos setDurationF(long duration) {
         this.duration = duration;
         return this;
     }
