@@ -9,8 +9,6 @@ import com.jy.energy.surging.R;
  * on its cancel view.
  */
 public class PushDialog extends BaseDialog {
-    public static int actionId;
-
     public int layoutResId;
     public Integer pushType;
     public Context dialogContext;

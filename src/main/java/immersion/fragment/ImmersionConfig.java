@@ -4,8 +4,6 @@ package immersion.fragment;
  * Shared bar configuration holder.
  */
 public class ImmersionConfig {
-    public static int state = 0;
-
     public static class Holder {
         public static final ImmersionConfig INSTANCE = new ImmersionConfig();
     }

@@ -6,7 +6,6 @@ import java.util.ArrayList;
  * Shared registry of the live bar delegates.
  */
 public class ImmersionRegistry {
-    public static int state = 0;
     public ArrayList<ImmersionCallback> callbacks = new ArrayList<>();
 
     public static class Holder {

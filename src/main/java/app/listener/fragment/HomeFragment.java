@@ -42,9 +42,6 @@ import com.blankj.utilcode.util.SPUtils;
  * views from a destroyed layout are not reused.
  */
 public final class HomeFragment extends BaseVMFragment {
-    public static final int defaultValue;
-    public static final int FLAG = 0;
-
     public double wxSize;
     public double deepSize;
     public double clearSize;
@@ -52,10 +49,6 @@ public final class HomeFragment extends BaseVMFragment {
     public double batteryCapacity;
 
     public Map<Integer, View> viewCache2 = new LinkedHashMap<>();
-
-    static {
-        defaultValue = 0;
-    }
 
     /**
      * These are starting values only. initView replaces the three sizes with random ones and

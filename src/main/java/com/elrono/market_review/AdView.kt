@@ -18,10 +18,6 @@ import app.web.AdClickListener
 class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     FrameLayout(context, attrs, defStyleAttr), LifecycleObserver {
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     private var defaultIcon: Drawable = resources.getDrawable(R.mipmap.img_publish_moment)
     @JvmField
     var title: String = ""

@@ -17,10 +17,6 @@ import app.web.WebFragmentInitializer
 
 class CommonWebsActivity : AppCompatActivity() {
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     private var toolbar: Toolbar? = null
     lateinit var webFragment: CommonWebsFragment
     var titleTextView: TextView? = null

@@ -37,8 +37,4 @@ class WebViewClickCheckView @JvmOverloads constructor(
 
     var runnable: Runnable =
         CheckViewClickRunnable(this)
-
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 }

@@ -4,8 +4,4 @@ package com.talrevo.base.alreria
  * 动态壁纸服务的实现类
  */
 class YOWgServiceImpl : YOLiveWP() {
-    companion object {
-        @JvmField
-        var flag = 0
-    }
 }

@@ -8,9 +8,4 @@ class AQActivity : AppCompatActivity() {
 
     @JvmField
     val handler = Handler(Looper.getMainLooper())
-
-    companion object {
-        @JvmField
-        var flag = 0
-    }
 }

@@ -16,10 +16,6 @@ import com.jy.energy.surging.ui.base.BaseActivity
  */
 class MainActivity : BaseActivity() {
 
-    companion object {
-        const val FLAG = 0
-    }
-
     /** 首页 fragment, TabTwoClickListener 第一次切换时创建, 之后复用 */
     @JvmField
     var homeFragment: HomeFragment? = null

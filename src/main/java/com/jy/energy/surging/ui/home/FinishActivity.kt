@@ -17,10 +17,6 @@ import dialog.placeholder.CleanupItem
  * 刚完成的那一项（from_statu）不再列出。
  */
 class FinishActivity : BaseActivity() {
-    companion object {
-        const val FLAG = 0
-    }
-
     override fun setLayoutId(): Int = R.layout.activity_finish
 
     override fun initView(savedInstanceState: Bundle?) {

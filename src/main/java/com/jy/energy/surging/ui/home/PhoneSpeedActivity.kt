@@ -16,10 +16,6 @@ class PhoneSpeedActivity : BaseActivity() {
     @JvmField
     var guide = false
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     override fun setLayoutId(): Int = R.layout.activity_phone_speed
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -11,10 +11,6 @@ import com.jy.energy.surging.ui.base.BaseActivity
  * 关于我们
  */
 class AboutUsActivity : BaseActivity() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     override fun setLayoutId(): Int = R.layout.activity_about_us
 
     override fun initView(savedInstanceState: Bundle?) {

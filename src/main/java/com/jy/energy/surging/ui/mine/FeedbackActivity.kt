@@ -22,11 +22,6 @@ class FeedbackActivity : BaseActivity() {
     @JvmField
     var dialog: Dialog? = null
 
-    companion object {
-        const val feedbackState = 0
-        const val requestCode = 0
-    }
-
     override fun setLayoutId(): Int = R.layout.activity_feedback
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -23,11 +23,6 @@ class PowerSaveActivity : BaseActivity() {
     @JvmField
     var timePicker: PowerSaveController? = null
 
-    companion object {
-        const val defaultValue = 0
-        const val requestCode = 0
-    }
-
     override fun setLayoutId(): Int = R.layout.activity_power_save
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -37,11 +37,6 @@ class PremissActivity : BaseActivity() {
     @JvmField var manufacturer: String? = null
     @JvmField var channelEnabled = false
     override fun setLayoutId(): Int = R.layout.activity_permission
-    companion object {
-        const val permissionState = 0
-        const val requestCode = 0
-        const val defaultValue = 0
-    }
     /**
      * 初始化数据
      */

@@ -44,12 +44,6 @@ class ProtectActivity : BaseActivity() {
     @JvmField
     val notificationRequestCode = 2
 
-    companion object {
-        const val protectState = 0
-        const val requestCode = 0
-        const val defaultValue = 0
-    }
-
     override fun setLayoutId(): Int = R.layout.activity_protect
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -25,8 +25,6 @@ class SJWFZSPhoneCoolingActivity : BaseActivity() {
     lateinit var cdTimer: CountDownTimer
 
     companion object {
-        const val defaultValue = 0
-
         // 降温时长
         const val COOLING_MILLIS = 5000L
     }

@@ -17,11 +17,6 @@ import com.jy.energy.surging.R
 import com.jy.energy.surging.ui.base.BaseActivity
 
 class SettingActivity : BaseActivity() {
-    companion object {
-        const val initialState = 0
-        const val requestCode = 0
-    }
-
     override fun setLayoutId(): Int {
         return R.layout.activity_setting
     }

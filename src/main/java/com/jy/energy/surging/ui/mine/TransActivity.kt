@@ -10,10 +10,6 @@ import com.jy.energy.surging.ui.base.BaseActivity
  * 中转页，只有关闭按钮
  */
 class TransActivity : BaseActivity() {
-    companion object {
-        const val requestCode = 0
-    }
-
     override fun setLayoutId(): Int = R.layout.activity_trans
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -22,10 +22,6 @@ import kotlinx.coroutines.launch
  */
 class SplashActivity : BaseActivity() {
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     /** GoMainTask 只在未进入首页时启动 MainActivity, 保证只跳转一次 */
     @JvmField
     var mainStarted = false

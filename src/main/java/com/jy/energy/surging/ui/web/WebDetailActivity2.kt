@@ -16,10 +16,6 @@ import com.jy.energy.surging.ui.base.BaseActivity
  */
 class WebDetailActivity2 : BaseActivity() {
 
-    companion object {
-        const val FLAG = 0
-    }
-
     override fun setLayoutId(): Int {
         return R.layout.activity_web_detail
     }
