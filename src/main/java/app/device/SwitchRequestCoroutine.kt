@@ -1,7 +1,7 @@
 package app.device
 
 import android.util.Log
-import app.time.fetch.CoroutineResults
+import app.time.fetch.CommonUtils
 import com.google.gson.Gson
 import com.talrevo.base.data.YRequest
 import com.talrevo.base.ext.decode
@@ -42,7 +42,7 @@ class SwitchRequestCoroutine(
                 // defaults to false.
                 if (YMmkvUtils.getBoolean("app_is_log_debug", false)) {
 
-                    CoroutineResults.logDebug(jsonStr)
+                    CommonUtils.logDebug(jsonStr)
 
                 }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jy.energy.surging.ui.mine.ProtectActivity;
 
-import app.time.fetch.CoroutineResults;
+import app.time.fetch.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,10 +20,10 @@ public final class ProtectAutoStartClickListener implements View.OnClickListener
         // Manufacturer names are compared exactly, so any other casing or brand skips both vendor
         // calls.
         if (Intrinsics.areEqual("Xiaomi", activity.manufacturer)) {
-            CoroutineResults.autoStartXiaomi(activity);
+            CommonUtils.autoStartXiaomi(activity);
         }
         if (Intrinsics.areEqual("vivo", activity.manufacturer)) {
-            CoroutineResults.autoStartVivo(activity);
+            CommonUtils.autoStartVivo(activity);
         }
         // The 500 ms delay runs even when no vendor page was opened.
         activity.handler.postDelayed(new ProtectUsageTask(activity), 500L);

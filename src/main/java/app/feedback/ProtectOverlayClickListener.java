@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jy.energy.surging.ui.mine.ProtectActivity;
 
-import app.time.fetch.CoroutineResults;
+import app.time.fetch.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class ProtectOverlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProtectActivity activity = this.activity;
         if (Intrinsics.areEqual("vivo", activity.manufacturer)) {
-            CoroutineResults.autoStartVivo(activity);
+            CommonUtils.autoStartVivo(activity);
         } else {
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
             // Data has the form "package:<name>", which the overlay settings screen needs to show

@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.view.View;
 
-import app.time.fetch.CoroutineResults;
+import app.time.fetch.CommonUtils;
 
 import com.jy.energy.surging.ui.mine.ProtectActivity;
 
@@ -23,10 +23,10 @@ public final class ProtectVendorClickListener implements View.OnClickListener {
         ProtectActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (Intrinsics.areEqual("Xiaomi", activity.manufacturer)) {
-            CoroutineResults.openXiaomiSettings(activity);
+            CommonUtils.openXiaomiSettings(activity);
         }
         if (Intrinsics.areEqual("vivo", activity.manufacturer)) {
-            CoroutineResults.openVivoSettings(activity);
+            CommonUtils.openVivoSettings(activity);
         }
         // The 500 ms delay lets the settings screen start before the follow-up runnable runs. It
         // is posted even on other vendors.

@@ -3,8 +3,8 @@ package app.listener.fragment;
 import java.util.Date;
 import java.util.Objects;
 
-import app.time.fetch.CoroutineResults;
-import dialog.placeholder.PowerEvent2;
+import app.time.fetch.CommonUtils;
+import dialog.placeholder.DailyLaunchEvent;
 import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.SPUtils;
 
@@ -16,11 +16,11 @@ public final class DailyLaunchCounter implements Observer {
 
     @Override
     public final void onChanged(Object event) {
-        PowerEvent2 eventData = (PowerEvent2) event;
+        DailyLaunchEvent eventData = (DailyLaunchEvent) event;
 
         if (eventData != null) {
             SPUtils prefHelper = SPUtils.getInstance();
-            String keyStr = "" + CoroutineResults.formatDate(new Date());
+            String keyStr = "" + CommonUtils.formatDate(new Date());
             Objects.requireNonNull(keyStr,
                     "Argument 'key' of type String (#0 out of 1, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
 
@@ -30,7 +30,7 @@ public final class DailyLaunchCounter implements Observer {
             // The limit is null here, so unboxing it throws a NullPointerException.
             if (result < ((Integer) null).intValue() - 1) {
                 SPUtils updateHelper = SPUtils.getInstance();
-                String updateKey = "" + CoroutineResults.formatDate(new Date());
+                String updateKey = "" + CommonUtils.formatDate(new Date());
                 // The date is formatted twice, so a call that spans midnight reads one day's key
                 // and writes the next day's.
                 result++;

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.activity.ActivityViewUtils;
 import app.core.ConfigHolder;
 import app.listener.base.BaseVMFragment;
-import app.time.fetch.CoroutineResults;
+import app.time.fetch.CommonUtils;
 import app.viewmodel.getA.MainFloatCoroutine;
 import app.viewmodel.getA.MainUpdateCoroutine;
 import app.viewmodel.getA.MainViewModelGetAAction;
@@ -107,9 +107,9 @@ public final class HomeFragment extends BaseVMFragment {
         ActivityViewUtils.adjustView(activity, settingIcon);
         // Math.random() is in [0,1), so clearSize and wxSize fall in [1.0, 3.0] and deepSize in
         // [40.0, 60.0] after rounding to one decimal. A draw of 0.5 gives 2.0 and 50.0.
-        this.clearSize = CoroutineResults.roundTo(Math.random() * 2.0F + 1.0F, 1);
-        this.wxSize = CoroutineResults.roundTo(Math.random() * 2.0F + 1.0F, 1);
-        this.deepSize = CoroutineResults.roundTo(Math.random() * (double) 20.0F + (double) 40.0F, 1);
+        this.clearSize = CommonUtils.roundTo(Math.random() * 2.0F + 1.0F, 1);
+        this.wxSize = CommonUtils.roundTo(Math.random() * 2.0F + 1.0F, 1);
+        this.deepSize = CommonUtils.roundTo(Math.random() * (double) 20.0F + (double) 40.0F, 1);
         // Only clearSize is shared through ConfigHolder; the other two sizes stay on this
         // fragment.
         ConfigHolder.getInstance().scaleFactor = this.clearSize;

@@ -1,15 +1,15 @@
 package app.oaid.log;
 
-import app.sdk.core.oaid.InitCallback;
+import app.sdk.core.oaid.MsaHelper;
 import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Decorator that logs each warning with an "MSAUtils / " prefix before passing it on.
  */
-public final class LoggingMsaCallback implements InitCallback.Listener {
-    public final InitCallback.Listener delegate;
+public final class LoggingMsaCallback implements MsaHelper.Listener {
+    public final MsaHelper.Listener delegate;
 
-    public LoggingMsaCallback(InitCallback.Listener listener) {
+    public LoggingMsaCallback(MsaHelper.Listener listener) {
         this.delegate = listener;
     }
 

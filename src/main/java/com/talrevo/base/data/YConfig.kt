@@ -8,7 +8,7 @@ import app.sdk.core.ThinkingHolder
 import app.sdk.core.device.adPlanCheck
 import app.sdk.core.device.trackRegister
 import app.network.ApiUrls
-import app.sdk.core.oaid.InitCallback
+import app.sdk.core.oaid.MsaHelper
 import app.sdk.core.oaid.OaidHelper
 import app.time.fetch.TimeUtils
 import cn.juliangdata.android.TDConfig
@@ -575,7 +575,7 @@ class YConfig private constructor() {
         LogUtils.d("OAID开始初始化")
         try {
             LogUtils.e("证书名称：${YSky.getPkg()}.cert.pem")
-            val inputStream = InitCallback.readCertificate(config.getApplication(), "${YSky.getPkg()}.cert.pem")
+            val inputStream = MsaHelper.readCertificate(config.getApplication(), "${YSky.getPkg()}.cert.pem")
             if (!StringUtils.isEmpty(inputStream)){
                 var oaidHelper:OaidHelper = OaidHelper.getInstance()
                 oaidHelper.getOaid(config.getApplication()){ s ->

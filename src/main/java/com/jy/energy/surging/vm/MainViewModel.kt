@@ -7,7 +7,7 @@ import com.jy.energy.surging.bean.GetMineAResponse
 import com.jy.energy.surging.repository.MainRepository
 import com.jy.energy.surging.vm.base.BaseViewModel
 import dialog.placeholder.MessageEvent
-import dialog.placeholder.PowerEvent2
+import dialog.placeholder.DailyLaunchEvent
 
 /**
  * 首页 ViewModel：请求见 app.viewmodel.getA（getMainUpdate、getA、getFloat）
@@ -40,5 +40,5 @@ class MainViewModel(val repository: MainRepository) : BaseViewModel() {
 
     /** 每次发送都让 DailyLaunchCounter 记一次当天启动 */
     @JvmField
-    val addCountLiveData = MutableLiveData<PowerEvent2>()
+    val addCountLiveData = MutableLiveData<DailyLaunchEvent>()
 }

@@ -19,7 +19,7 @@ import java.util.Locale;
  * logging, and the Xiaomi / vivo auto-start and background settings pages (each falls back to the
  * app details page when the vendor page cannot be opened).
  */
-public class CoroutineResults {
+public class CommonUtils {
 
     /**
      * Rounds half up to the given number of decimals, e.g. roundTo(2.46, 1) = 2.5.

@@ -3,5 +3,5 @@ package dialog.placeholder;
 /**
  * Event that makes DailyLaunchCounter count today's launch; it carries no fields.
  */
-public class PowerEvent2 {
+public class DailyLaunchEvent {
 }

@@ -11,8 +11,8 @@ import java.nio.charset.StandardCharsets;
  * OAID (MSA) initialisation helpers: reading the app's MSA certificate from assets, and the
  * listener that receives the SDK's warnings.
  */
-public final class InitCallback {
-    private InitCallback() {
+public final class MsaHelper {
+    private MsaHelper() {
     }
 
     /**
