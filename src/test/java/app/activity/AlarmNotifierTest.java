@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import testsupport.AppTestRule;
 
-/** J23: AlarmHandler cancels the AA_TAG1_XY_SUPER_YUN / 101100 notification on message 1010 only. */
+/** AlarmHandler cancels the AA_TAG1_XY_SUPER_YUN / 101100 notification on message 1010 only. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmNotifierTest {
     @Rule public final AppTestRule app = new AppTestRule();

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.AppTestRule;
 
-/** J20: PushDialog types 1-3 show title, content and image at 80 % width and close; other types stay bare. */
+/** PushDialog types 1-3 show title, content and image at 80 % width and close; other types stay bare. */
 @RunWith(RobolectricTestRunner.class)
 public class PushDialogTest {
     @Rule public final AppTestRule app = new AppTestRule();

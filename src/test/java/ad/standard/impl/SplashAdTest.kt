@@ -29,7 +29,7 @@ import server.BackendServer
 import testsupport.AppTestRule
 import java.nio.file.Files
 
-/** J6 splash ad: showSplashAd as both splash hosts call it, and the SplashAd format LuckSource hands it to. */
+/** Splash ad: showSplashAd as both splash hosts call it, and the SplashAd format LuckSource hands it to. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTest {
     companion object {

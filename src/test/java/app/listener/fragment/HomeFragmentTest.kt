@@ -33,7 +33,7 @@ import server.BackendServer
 import testsupport.AppTestRule
 import testsupport.AppTestRule.await
 
-/** J9 home dashboard and J10 home entries, on the home tab of MainActivity. */
+/** Home dashboard and home entries, on the home tab of MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     companion object {
@@ -72,7 +72,7 @@ class HomeFragmentTest {
 
     /** A battery broadcast fills level, progress and charging state; the three home requests post their results on success only. */
     @Test
-    fun j9_dashboard() {
+    fun dashboard() {
         openHome()
         battery(57, status = 2)
         assertEquals("57", text(R.id.tv_battery_size))
@@ -89,7 +89,7 @@ class HomeFragmentTest {
 
     /** Low-battery look at 1-20 % (of scale), not at 0 or 21; charging on and off; hours and minutes left. */
     @Test
-    fun j9_dashboardRules() {
+    fun dashboardRules() {
         openHome()
         for ((level, scale, isLow) in listOf(Triple(20, 100, true), Triple(1, 100, true), Triple(0, 100, false),
             Triple(21, 100, false), Triple(10, 50, true))) {
@@ -125,7 +125,7 @@ class HomeFragmentTest {
 
     /** Each home entry opens its screen. */
     @Test
-    fun j10_homeEntries() {
+    fun homeEntries() {
         openHome()
         val usage = Intent("android.intent.action.POWER_USAGE_SUMMARY")
         main.findViewById<View>(R.id.ll_main4).performClick() // no battery usage screen on the device: nothing opens

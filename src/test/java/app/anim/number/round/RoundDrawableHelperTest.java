@@ -23,7 +23,7 @@ import org.robolectric.android.AttributeSetBuilder;
 
 import testsupport.AppTestRule;
 
-/** J22: a view styled through RoundDrawableHelper with the RoundTextView attributes. */
+/** A view styled through RoundDrawableHelper with the RoundTextView attributes. */
 @RunWith(RobolectricTestRunner.class)
 public class RoundDrawableHelperTest {
     @Rule public final AppTestRule app = new AppTestRule();

@@ -33,7 +33,7 @@ import testsupport.AppTestRule.logged
 import java.net.URI
 import java.nio.file.Files
 
-/** Error paths of J3-J5: server down, non-200 answers, a switch config that does not parse. */
+/** Error paths of registration, switch config, token and analytics: server down, non-200 answers, a switch config that does not parse. */
 @RunWith(RobolectricTestRunner::class)
 class ServerErrorPathsTest {
     companion object {

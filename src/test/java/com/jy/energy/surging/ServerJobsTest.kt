@@ -33,7 +33,7 @@ import testsupport.AppTestRule.logged
 import java.time.Duration
 import kotlin.math.abs
 
-/** J3, J4, J5 against the backend stand-in, through the SDK start that MyApplication.initJLConfig runs and the main screen's entry. */
+/** Registration, switch config, token, track tags, analytics and server time against the backend stand-in, through the SDK start that MyApplication.initJLConfig runs and the main screen's entry. */
 @RunWith(RobolectricTestRunner::class)
 class ServerJobsTest {
     companion object {
@@ -55,7 +55,7 @@ class ServerJobsTest {
     }
 
     @Test
-    fun j3_registrationAndAttribution() {
+    fun registrationAndAttribution() {
         startSdk()
         val fid = YMmkvUtils.getString("fid")
         assertEquals(server.registrations()[YMmkvUtils.getString("DeviceId")], fid)
@@ -74,7 +74,7 @@ class ServerJobsTest {
     }
 
     @Test
-    fun j4_switchConfigTokenAndTrackTags() {
+    fun switchConfigTokenAndTrackTags() {
         startSdk()
         await("switch config", { YMmkvUtils.getString("switch_data").isNotEmpty() }, 10_000)
         assertEquals("b_splash_001", YDetailHelper.findXBeanByPositionId("d1zCoWqYh6EOvaKT4fb9Tw==")!!.luckId)
@@ -103,7 +103,7 @@ class ServerJobsTest {
     }
 
     @Test
-    fun j5_analyticsEventsAndServerTime() {
+    fun analyticsEventsAndServerTime() {
         server.setClockSkew(3_600_000)
         // the first read of real time fetches the server time; its answer is read off the main thread, not run here
         TimeUtils.getInstance().realTime

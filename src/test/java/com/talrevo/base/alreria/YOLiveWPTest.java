@@ -43,7 +43,7 @@ import java.util.List;
 
 import testsupport.AppTestRule;
 
-/** J21: the engine draws its bitmap scaled to the screen; only a real (non-preview) surface posts YWallMsg. */
+/** The engine draws its bitmap scaled to the screen; only a real (non-preview) surface posts YWallMsg. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = YOLiveWPTest.SystemWallpaper.class)
 public class YOLiveWPTest {

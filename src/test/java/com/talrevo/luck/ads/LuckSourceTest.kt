@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog
 import server.BackendServer
 import testsupport.AppTestRule
 
-/** J7 other ads through LuckSource: interstitial (the main screen's entry), reward, native, reports and failure paths. */
+/** Other ads through LuckSource: interstitial (the main screen's entry), reward, native, reports and failure paths. */
 @RunWith(RobolectricTestRunner::class)
 class LuckSourceTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import testsupport.AppTestRule
 
-/** J8: the main screen's tabs and its protect entry. */
+/** The main screen's tabs and its protect entry. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
@@ -38,7 +38,7 @@ class MainActivityTest {
 
     /** The home tab is selected on start and shows one HomeFragment in the container; the other tabs change nothing; the protect entry opens ProtectActivity. */
     @Test
-    fun j8_homeTabAndProtectEntry() {
+    fun homeTabAndProtectEntry() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val home = main.homeFragment!!

@@ -25,7 +25,7 @@ import java.util.List;
 
 import testsupport.AppTestRule;
 
-/** J22: SpeedTestView gauge and animated value; NumberAnimTextView count with prefix and suffix. */
+/** SpeedTestView gauge and animated value; NumberAnimTextView count with prefix and suffix. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomViewsTest {
     @Rule public final AppTestRule app = new AppTestRule();

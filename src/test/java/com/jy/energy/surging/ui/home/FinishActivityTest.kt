@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRule
 
-/** J12: the result page lists the other cleanup items; a row's button opens speed-up, back closes. */
+/** The result page lists the other cleanup items; a row's button opens speed-up, back closes. */
 @RunWith(RobolectricTestRunner::class)
 class FinishActivityTest {
     @get:Rule val app = AppTestRule()

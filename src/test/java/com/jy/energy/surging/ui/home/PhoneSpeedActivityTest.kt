@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.AppTestRule
 import java.time.Duration
 
-/** J12: the speed-up animation ends in FinishActivity (from_statu 2) with a toast. */
+/** The speed-up animation ends in FinishActivity (from_statu 2) with a toast. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSpeedActivityTest {
     @get:Rule val app = AppTestRule()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTestRule;
 
-/** J17: the about screen closes on its back view. */
+/** The about screen closes on its back view. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
     @Rule public final AppTestRule app = new AppTestRule();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTestRule;
 
-/** J17: feedback radios, submit rules, contact dialog and back. */
+/** Feedback radios, submit rules, contact dialog and back. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     @Rule public final AppTestRule app = new AppTestRule();

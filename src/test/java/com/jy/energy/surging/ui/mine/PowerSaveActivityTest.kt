@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTestRule
 
-/** J13: power-save plan toggles, time picker, percentage and the submit rules. */
+/** Power-save plan toggles, time picker, percentage and the submit rules. */
 @RunWith(RobolectricTestRunner::class)
 class PowerSaveActivityTest {
     @get:Rule val app = AppTestRule()

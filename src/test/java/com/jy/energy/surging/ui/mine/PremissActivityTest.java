@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.AppTestRule;
 
-/** J15: permission manager rows and the pages its buttons open. */
+/** Permission manager rows and the pages its buttons open. */
 @RunWith(RobolectricTestRunner.class)
 public class PremissActivityTest {
     @Rule public final AppTestRule app = new AppTestRule();

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import testsupport.AppTestRule;
 
-/** J14: protect guide rows, the settings pages they open and the usage guide 500 ms later. */
+/** Protect guide rows, the settings pages they open and the usage guide 500 ms later. */
 @RunWith(RobolectricTestRunner.class)
 public class ProtectActivityTest {
     @Rule public final AppTestRule app = new AppTestRule();

@@ -23,7 +23,7 @@ import testsupport.AppTestRule
 import java.math.BigDecimal
 import java.time.Duration
 
-/** J11: the temperature counts down from the battery's, with a countdown; end toast and close, or cancel. */
+/** The temperature counts down from the battery's, with a countdown; end toast and close, or cancel. */
 @RunWith(RobolectricTestRunner::class)
 class SJWFZSPhoneCoolingActivityTest {
     @get:Rule val app = AppTestRule()

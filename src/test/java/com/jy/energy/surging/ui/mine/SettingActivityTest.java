@@ -28,7 +28,7 @@ import java.util.Map;
 
 import testsupport.AppTestRule;
 
-/** J16: notice toggle (stored as notice_show in app_config), settings redirect, remind toggle, back. */
+/** Notice toggle (stored as notice_show in app_config), settings redirect, remind toggle, back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Rule public final AppTestRule app = new AppTestRule();

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTestRule;
 
-/** J17: the trans screen closes on its back view. */
+/** The trans screen closes on its back view. */
 @RunWith(RobolectricTestRunner.class)
 public class TransActivityTest {
     @Rule public final AppTestRule app = new AppTestRule();

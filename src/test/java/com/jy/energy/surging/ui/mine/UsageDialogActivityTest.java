@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppTestRule;
 
-/** J19: the usage guide shows as a bottom panel whose frame animation runs until it is destroyed. */
+/** The usage guide shows as a bottom panel whose frame animation runs until it is destroyed. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageDialogActivityTest {
     @Rule public final AppTestRule app = new AppTestRule();

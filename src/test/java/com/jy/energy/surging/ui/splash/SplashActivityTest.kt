@@ -33,7 +33,7 @@ import server.BackendServer
 import testsupport.AppTestRule
 import testsupport.AppTestRule.await
 
-/** J1 and J2: the privacy agreement dialog of the launcher screen and its two agreement pages. */
+/** The privacy agreement dialog of the launcher screen and its two agreement pages. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     companion object {
@@ -55,7 +55,7 @@ class SplashActivityTest {
 
     /** Cancel and back close the splash; agree stores agreement_status and goes on to MainActivity once; a later start skips the dialog. */
     @Test
-    fun j1_agreementDialogRules() {
+    fun agreementDialogRules() {
         val cancelled = launch()
         val cancelDialog = ShadowDialog.getLatestDialog() as AgreementDialog
         assertTrue(cancelDialog.isShowing)
@@ -96,7 +96,7 @@ class SplashActivityTest {
 
     /** The agreement list fills both URLs; each link of the dialog opens WebDetailActivity with its own URL and title. */
     @Test
-    fun j2_agreementLinksOpenTheirPages() {
+    fun agreementLinksOpenTheirPages() {
         Constants.userAgreement = ""
         Constants.privacyAgreement = ""
         val splash = launch()
